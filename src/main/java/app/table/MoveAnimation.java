@@ -1,0 +1,16 @@
+package app.table;
+
+import app.util.Coordinate;
+
+final class MoveAnimation extends AbstractMoveAnimation {
+    public MoveAnimation(FeatureLayer layer, Coordinate endPoint, Timer2 timer, long duration, AnimationListener listener) {
+        super(layer, endPoint, timer, duration, listener);
+    }
+
+    @Override
+    public void update(double percent) {
+        layer.setSize(
+                (1-percent)*startX + percent*endPoint.getX(),
+                (1-percent)*startY + percent*endPoint.getY());
+    }
+}

@@ -1,0 +1,27 @@
+package app.table;
+
+import javax.swing.event.ChangeListener;
+
+/**
+ * Port interaction handler: targeting, starting, dragging and cancelling, with change
+ * notification.
+ */
+public interface PortHandler {
+
+  boolean isActive();
+
+  boolean isTargetOf(PointerEvent port);
+
+  boolean isDragging();
+
+  void cancel();
+
+  void setTarget(PointerEvent port);
+
+  void begin();
+
+  void addChangeListener(ChangeListener listener);
+
+  void removeChangeListener(ChangeListener listener);
+
+}

@@ -1,0 +1,7 @@
+package a.graph;
+
+/**
+ * An edge of a graph.
+ */
+public class Edge extends app.graph.Port {
+}

@@ -1,0 +1,7 @@
+package app.engine;
+
+/**
+ * The graph that layout code reads and writes.
+ */
+public interface LayoutGraph {
+}

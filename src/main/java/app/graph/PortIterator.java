@@ -1,0 +1,12 @@
+package app.graph;
+
+/**
+ * Cursor over edges.
+ */
+public interface PortIterator {
+   boolean hasCurrent();
+
+   Port current();
+
+   void next();
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The model that places a port realizer's features.
+ */
+public interface PortModel {
+}

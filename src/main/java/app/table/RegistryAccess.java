@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Marker parameter of a package constructor.
+ */
+final class RegistryAccess {
+}

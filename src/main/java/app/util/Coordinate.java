@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * A point given by its two coordinates.
+ */
+public interface Coordinate {
+   double getX();
+
+   double getY();
+}

@@ -1,0 +1,7 @@
+package layout.router.polyline;
+
+/**
+ * Marker parameter of a package constructor.
+ */
+final class bI {
+}

@@ -4,6 +4,7 @@ import a.graph.Element;
 import a.graph.Node;
 import a.graph.NodeCursor;
 import a.graph.NodeList;
+import a.j.hierarchy.Hierarchy;
 import app.base.Graph;
 import app.base.ItemList;
 import app.engine.LayoutGraph;
@@ -34,6 +35,7 @@ public class GraphHolder extends Graph implements LayoutGraph {
    private final Map dataProviders = new HashMap();
    private final List listeners = new ArrayList();
    private int updateDepth;
+   private Hierarchy hierarchy;
 
    public NodeCursor nodes() {
       return new NodeList(nodeList()).nodes();
@@ -206,6 +208,17 @@ public class GraphHolder extends Graph implements LayoutGraph {
       if (--updateDepth == 0) {
          fire("endUpdate", null);
       }
+   }
+
+   /**
+    * The hierarchy of group nodes over this graph, or null if it has none.
+    */
+   public Hierarchy getHierarchy() {
+      return hierarchy;
+   }
+
+   public void setHierarchy(Hierarchy hierarchy) {
+      this.hierarchy = hierarchy;
    }
 
    public boolean isInUpdate() {

@@ -150,7 +150,7 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
       templates.put(handlePainterClass, new DefaultHandlePainter());
     }
     GenericNodeRealizer temporary = new GenericNodeRealizer(defaultPort);
-    NodeRealizerConfigurations.applyConfiguration(temporary, TEMPORARY_KEY, templates);
+    NodeRealizerConfigurations.assignConfiguration(temporary, TEMPORARY_KEY, templates);
     return temporary;
   }
 

@@ -1,5 +1,6 @@
 package app.table;
 
+import a.j.kq;
 import java.awt.Graphics2D;
 
 /**

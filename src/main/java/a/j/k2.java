@@ -1,0 +1,7 @@
+package a.j;
+
+/**
+ * A component of a generic realizer configuration, found there by this type.
+ */
+public interface k2 {
+}

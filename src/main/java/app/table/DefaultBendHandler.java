@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The bend handler of the DEFAULT handler configuration.
+ */
+public class DefaultBendHandler implements bF {
+}

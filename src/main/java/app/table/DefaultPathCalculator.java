@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The path calculator of the DEFAULT handler configuration.
+ */
+public class DefaultPathCalculator implements iY {
+}

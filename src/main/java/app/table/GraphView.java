@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A view of a graph.
+ */
+public interface GraphView {
+}

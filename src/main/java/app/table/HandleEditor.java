@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The editor that works with handles.
+ */
+public interface HandleEditor {
+}

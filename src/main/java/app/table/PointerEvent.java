@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A pointer event a handler is targeted by.
+ */
+public interface PointerEvent {
+}

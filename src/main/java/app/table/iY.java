@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The path calculator component of a handler configuration.
+ */
+public interface iY {
+}

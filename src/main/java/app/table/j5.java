@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A component of a handler configuration, found there by this type.
+ */
+public interface j5 {
+}

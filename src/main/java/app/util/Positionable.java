@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Something that can be placed.
+ */
+public interface Positionable {
+}

@@ -1,0 +1,13 @@
+package com.intellij.license.crypto;
+
+import java.util.Date;
+
+/**
+ * The fields read from a licence key.
+ */
+public class LicenseRecord
+{
+	int format;
+	String product;
+	Date expiry;
+}

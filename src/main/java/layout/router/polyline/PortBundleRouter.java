@@ -186,6 +186,7 @@ class PortBundleRouter extends N
         
         savedSourceDescriptors = sourceDescriptors;
         savedTargetDescriptors = targetDescriptors;
+        savedGroupKeyDescriptor = graph.c("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY");
         
         // Each replacement provider receives this router and can reach the saved originals through
         // the static accessors at the end of the class.

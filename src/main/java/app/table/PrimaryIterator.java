@@ -3,17 +3,13 @@ package app.table;
 import a.graph.Node;
 import a.j.index.ItemIndex;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * The primary, node-side items of a graph the flags ask for: its nodes, then the labels of their
  * realizers; in graph order or, given an index, in the index's order; forward or backward.
  */
-final class PrimaryIterator implements Iterator {
-   private final Iterator items;
-
+final class PrimaryIterator extends OrderedItems {
    PrimaryIterator(GraphHolder model, int flags, boolean reverse) {
       this(model, null, flags, reverse);
    }
@@ -32,20 +28,6 @@ final class PrimaryIterator implements Iterator {
             }
          }
       }
-      if(index != null) {
-         index.sort(list);
-      }
-      if(reverse) {
-         Collections.reverse(list);
-      }
-      this.items = list.iterator();
-   }
-
-   public boolean hasNext() {
-      return this.items.hasNext();
-   }
-
-   public Object next() {
-      return this.items.next();
+      order(list, index, reverse);
    }
 }

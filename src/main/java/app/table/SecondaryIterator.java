@@ -3,17 +3,13 @@ package app.table;
 import a.j.index.ItemIndex;
 import app.base.Port;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * The secondary, edge-side items of a graph the flags ask for: its edges, then their bend points;
  * in graph order or, given an index, in the index's order; forward or backward.
  */
-final class SecondaryIterator implements Iterator {
-   private final Iterator items;
-
+final class SecondaryIterator extends OrderedItems {
    SecondaryIterator(GraphHolder model, int flags, boolean reverse) {
       this(model, null, flags, reverse);
    }
@@ -29,20 +25,6 @@ final class SecondaryIterator implements Iterator {
             list.addAll(model.getBends((Port)edges.get(i)));
          }
       }
-      if(index != null) {
-         index.sort(list);
-      }
-      if(reverse) {
-         Collections.reverse(list);
-      }
-      this.items = list.iterator();
-   }
-
-   public boolean hasNext() {
-      return this.items.hasNext();
-   }
-
-   public Object next() {
-      return this.items.next();
+      order(list, index, reverse);
    }
 }

@@ -34,10 +34,6 @@ public class Node extends Element {
       return new ArrayList(inEdges);
    }
 
-   public int degree() {
-      return outEdges.size() + inEdges.size();
-   }
-
    private static final class EdgeIterator extends ItemList.ListCursor implements PortIterator {
       EdgeIterator(List edges) {
          super(edges);

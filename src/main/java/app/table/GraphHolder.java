@@ -221,10 +221,6 @@ public class GraphHolder extends Graph implements LayoutGraph {
       this.hierarchy = hierarchy;
    }
 
-   public boolean isInUpdate() {
-      return updateDepth > 0;
-   }
-
    /**
     * Hands the given nodes to the listeners so that they can keep their state.
     */

@@ -74,8 +74,11 @@ public class GraphHolder extends Graph implements LayoutGraph {
       return selected.contains(element);
    }
 
+   /**
+    * Only elements of this graph can be selected.
+    */
    public void setSelected(Element element, boolean selected) {
-      if (selected) {
+      if (selected && contains(element)) {
          this.selected.add(element);
       } else {
          this.selected.remove(element);

@@ -37,8 +37,4 @@ public class LabelCandidate {
    public LabelLayout getLabel() {
       return label;
    }
-
-   public boolean isInternal() {
-      return internal;
-   }
 }

@@ -33,7 +33,7 @@ public final class AnimationListeners {
    /**
     * Whether the listener is registered for the realizer.
     */
-   public static boolean isRegistered(FeatureLayer layer, AnimationListener listener) {
+   static boolean isRegistered(FeatureLayer layer, AnimationListener listener) {
       List listeners = (List) registry.get(layer);
       return listeners != null && listeners.contains(listener);
    }

@@ -28,9 +28,11 @@ public class LicenseDecoderTest
 	{
 		assertRefused("");
 		assertRefused("not a key!");
-		// well-formed text: made-up bytes; then format 14, "graph", expiry 9999-12-31, a wrong check value
+		// well-formed text: made-up bytes; then format 14 and format 12, "graph", expiry 9999-12-31,
+		// a wrong check value
 		assertRefused("ABCDEFGHIJKLMNOPQRSTUV==");
 		assertRefused("DgVncmFwaCcPDB8AAAAA");
+		assertRefused("DAVncmFwaCcPDB8AAAAA");
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class FeatureLayer implements NodeLayout {
     * Copies the box, flags, colours, model and data of the given realizer.
     */
    public FeatureLayer(FeatureLayer other) {
-      setFrame(other.x, other.y, other.width, other.height);
+      setFrame(other.getX(), other.getY(), other.getWidth(), other.getHeight());
       visible = other.visible;
       selected = other.selected;
       fillColor = other.fillColor;
@@ -84,11 +84,11 @@ public class FeatureLayer implements NodeLayout {
    }
 
    public double getCenterX() {
-      return x + width * 0.5;
+      return getX() + getWidth() * 0.5;
    }
 
    public double getCenterY() {
-      return y + height * 0.5;
+      return getY() + getHeight() * 0.5;
    }
 
    public void setLocation(double x, double y) {
@@ -97,7 +97,7 @@ public class FeatureLayer implements NodeLayout {
    }
 
    public void setCenter(double x, double y) {
-      setLocation(x - width * 0.5, y - height * 0.5);
+      setLocation(x - getWidth() * 0.5, y - getHeight() * 0.5);
    }
 
    public void setSize(double width, double height) {
@@ -253,7 +253,7 @@ public class FeatureLayer implements NodeLayout {
       if (!visible) {
          return;
       }
-      Rectangle2D box = new Rectangle2D.Double(x, y, width, height);
+      Rectangle2D box = box();
       if (fillColor != null) {
          g.setColor(fillColor);
          g.fill(box);
@@ -274,7 +274,7 @@ public class FeatureLayer implements NodeLayout {
    public void paintOutline(Graphics2D g) {
       if (visible && lineColor != null) {
          g.setColor(selected ? lineColor.darker() : lineColor);
-         g.draw(new Rectangle2D.Double(x, y, width, height));
+         g.draw(box());
       }
    }
 
@@ -283,14 +283,14 @@ public class FeatureLayer implements NodeLayout {
     */
    public void calculateBounds(Rectangle2D bounds) {
       if (bounds.getWidth() < 0 || bounds.getHeight() < 0) {
-         bounds.setRect(x, y, width, height);
+         bounds.setRect(box());
       } else {
-         bounds.add(new Rectangle2D.Double(x, y, width, height));
+         bounds.add(box());
       }
    }
 
    public boolean contains(double px, double py) {
-      return px >= x && px <= x + width && py >= y && py <= y + height;
+      return px >= getX() && px <= getX() + getWidth() && py >= getY() && py <= getY() + getHeight();
    }
 
    /**
@@ -298,10 +298,10 @@ public class FeatureLayer implements NodeLayout {
     * anchor, unless it is null.
     */
    public boolean findIntersection(double rx, double ry, double rw, double rh, Point2D anchor) {
-      double minX = Math.max(x, rx);
-      double minY = Math.max(y, ry);
-      double maxX = Math.min(x + width, rx + rw);
-      double maxY = Math.min(y + height, ry + rh);
+      double minX = Math.max(getX(), rx);
+      double minY = Math.max(getY(), ry);
+      double maxX = Math.min(getX() + getWidth(), rx + rw);
+      double maxY = Math.min(getY() + getHeight(), ry + rh);
       if (minX > maxX || minY > maxY) {
          return false;
       }
@@ -309,5 +309,12 @@ public class FeatureLayer implements NodeLayout {
          anchor.setLocation((minX + maxX) * 0.5, (minY + maxY) * 0.5);
       }
       return true;
+   }
+
+   /**
+    * The box, read through the getters so that a subclass that takes it from elsewhere is used.
+    */
+   private Rectangle2D box() {
+      return new Rectangle2D.Double(getX(), getY(), getWidth(), getHeight());
    }
 }

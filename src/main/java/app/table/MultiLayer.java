@@ -54,14 +54,6 @@ public class MultiLayer extends FeatureLayer {
       return active.getHeight();
    }
 
-   public double getCenterX() {
-      return active.getCenterX();
-   }
-
-   public double getCenterY() {
-      return active.getCenterY();
-   }
-
    public void setLocation(double x, double y) {
       active.setLocation(x, y);
    }

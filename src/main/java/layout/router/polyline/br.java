@@ -64,10 +64,13 @@ final class br {
         for (Iterator it = graph.n().iterator(); it.hasNext();) {
             a.f.x v = (a.f.x) it.next();
             Rectangle2D b = graph.d(v);
-            for (int i = 0; i < points.length; i++) {
-                ax p = points[i];
-                if (p.x >= b.getMinX() && p.x <= b.getMaxX() && p.y >= b.getMinY() && p.y <= b.getMaxY()) {
-                    boolean inside = p.x > b.getMinX() && p.x < b.getMaxX() && p.y > b.getMinY() && p.y < b.getMaxY();
+            // the box's borders are grid lines, so its points are those between their indices
+            int x0 = (Integer) xIndex.get(b.getMinX()), x1 = (Integer) xIndex.get(b.getMaxX());
+            int y0 = (Integer) yIndex.get(b.getMinY()), y1 = (Integer) yIndex.get(b.getMaxY());
+            for (int i = x0; i <= x1; i++) {
+                for (int j = y0; j <= y1; j++) {
+                    ax p = points[i * ys.length + j];
+                    boolean inside = i > x0 && i < x1 && j > y0 && j < y1;
                     p.blocked |= inside;
                     p.a(inside ? K.d : K.h, v);
                 }

@@ -18,9 +18,15 @@ public class ViewPanel extends JPanel {
    }
 
    public void setGraph(GraphHolder graph) {
+      if (graph == this.graph) {
+         return;
+      }
       GraphHolder old = this.graph;
       this.graph = graph;
       firePropertyChange("graph", old, graph);
+      if (graph == null) {
+         return;
+      }
       graphListener = new PropertyChangeListener() {
          public void propertyChange(PropertyChangeEvent event) {
             if ("updateViews".equals(event.getPropertyName())) {

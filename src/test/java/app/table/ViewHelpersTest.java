@@ -91,12 +91,16 @@ public class ViewHelpersTest {
       };
       GraphHolder g1 = new GraphHolder(), g2 = new GraphHolder();
       panel.setGraph(g1);
+      panel.setGraph(g1);
       g1.updateViews();
       panel.setGraph(g2);
       assertEquals(3, refreshed[0]);
       g1.updateViews();
       g2.updateViews();
       assertEquals(4, refreshed[0]);
+      panel.setGraph(null);
+      g2.updateViews();
+      assertEquals(5, refreshed[0]);
 
       Plot plot = new Plot();
       Handler h1 = new Handler(), h2 = new Handler();

@@ -199,7 +199,8 @@ public class EdgeRouter {
 
     /**
      * Writes the edge's layout: the route's straight runs become segments. A bundled route's
-     * first segment is moved sideways by its slot times the distance of its descriptor.
+     * first segment is moved sideways by its slot times the distance of its descriptor, around a
+     * point of the node's side chosen so that the bundle's spread stays on that side.
      */
     private void place(bq q) {
         aB route = q.g().b(q.d());
@@ -226,10 +227,17 @@ public class EdgeRouter {
         }
         layout.add(points.get(IndexRange.getEndIndex((IndexRange) runs.get(runs.size() - 1))));
         double offset = route.n > 1 ? (route.s - (route.n - 1) / 2.0) * a(q.d()).e() : 0;
+        double half = (route.n - 1) / 2.0 * a(q.d()).e();
         J k = h.a(0).k;
-        for (int i = 0; offset != 0 && i < 2; i++) {
+        Rectangle2D box = graph.d(q.d().h());
+        double min = k.x == 0 ? box.getMinX() : box.getMinY(), max = k.x == 0 ? box.getMaxX() : box.getMaxY();
+        a.h.t start = (a.h.t) layout.get(0);
+        double shared = k.x == 0 ? start.a() : start.b();
+        double centre = 2 * half <= max - min ? Math.max(min + half, Math.min(max - half, shared)) : (min + max) / 2;
+        double along = Math.max(min, Math.min(max, centre + (k.x == 0 ? -k.y : k.x) * offset));
+        for (int i = 0; route.n > 1 && i < 2; i++) {
             a.h.t p = (a.h.t) layout.get(i);
-            layout.set(i, new a.h.t(p.a() - k.y * offset, p.b() + k.x * offset));
+            layout.set(i, k.x == 0 ? new a.h.t(along, p.b()) : new a.h.t(p.a(), along));
         }
     }
 

@@ -75,6 +75,20 @@ public class EdgeRouterTest {
     }
 
     @Test
+    public void sourceBundleSpreadStaysOnTheSide() {
+        w[] e = fan();
+        w e3 = g.a(e[0].h(), g.a(240, 0, 40, 40));
+        Object v = new Object();
+        a6 d = new a6(12, 0);
+        g.a(A.a_3, map(e[0], v, e[1], v, e3, v));
+        g.a(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY, map(e[0], d, e[1], d, e3, d));
+        List[] p = route(e[0], e[1], e3);
+        double[] x = {((t) p[0].get(0)).a(), ((t) p[1].get(0)).a(), ((t) p[2].get(0)).a()};
+        java.util.Arrays.sort(x);
+        assertTrue(x[1] - x[0] == 12 && x[2] - x[1] == 12);
+    }
+
+    @Test
     public void equalButDistinctValuesBundleNothing() {
         w[] e = fan();
         g.a(A.a_3, map(e[0], new String("v"), e[1], new String("v")));

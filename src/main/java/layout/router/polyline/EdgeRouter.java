@@ -226,18 +226,19 @@ public class EdgeRouter {
             layout.add(points.get(IndexRange.getStartIndex((IndexRange) runs.get(i))));
         }
         layout.add(points.get(IndexRange.getEndIndex((IndexRange) runs.get(runs.size() - 1))));
-        double offset = route.n > 1 ? (route.s - (route.n - 1) / 2.0) * a(q.d()).e() : 0;
-        double half = (route.n - 1) / 2.0 * a(q.d()).e();
+        double distance = a(q.d()).e(), half = (route.n - 1) / 2.0 * distance;
+        double offset = route.s * distance - half;
         J k = h.a(0).k;
+        boolean vertical = k.x == 0;
         Rectangle2D box = graph.d(q.d().h());
-        double min = k.x == 0 ? box.getMinX() : box.getMinY(), max = k.x == 0 ? box.getMaxX() : box.getMaxY();
+        double min = vertical ? box.getMinX() : box.getMinY(), max = vertical ? box.getMaxX() : box.getMaxY();
         a.h.t start = (a.h.t) layout.get(0);
-        double shared = k.x == 0 ? start.a() : start.b();
+        double shared = vertical ? start.a() : start.b();
         double centre = 2 * half <= max - min ? Math.max(min + half, Math.min(max - half, shared)) : (min + max) / 2;
-        double along = Math.max(min, Math.min(max, centre + (k.x == 0 ? -k.y : k.x) * offset));
+        double along = Math.max(min, Math.min(max, centre + (vertical ? -k.y : k.x) * offset));
         for (int i = 0; route.n > 1 && i < 2; i++) {
             a.h.t p = (a.h.t) layout.get(i);
-            layout.set(i, k.x == 0 ? new a.h.t(along, p.b()) : new a.h.t(p.a(), along));
+            layout.set(i, vertical ? new a.h.t(along, p.b()) : new a.h.t(p.a(), along));
         }
     }
 

@@ -49,7 +49,7 @@ class WeakPropertyListener implements PropertyChangeListener {
 
             if(handler == null) {
                node.setText(value);
-               if(alternate) {
+               if(alternate && handler != null) {
                   handler.textChanged(node, value);
                }
             } else {

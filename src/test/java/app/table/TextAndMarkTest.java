@@ -27,6 +27,16 @@ public class TextAndMarkTest {
       edit(new WeakPropertyListener(null, g, label), label);
       assertEquals("new", label.getText());
       assertEquals(Arrays.asList("beginUpdatenull", "backup" + Arrays.asList(n), "endUpdatenull"), events);
+
+      // Without a handler the text is set on the alternative path too.
+      label.setText("old");
+      FeatureLayer.alternateFlow = true;
+      try {
+         edit(new WeakPropertyListener(null, g, label), label);
+      } finally {
+         FeatureLayer.alternateFlow = false;
+      }
+      assertEquals("new", label.getText());
    }
 
    @Test

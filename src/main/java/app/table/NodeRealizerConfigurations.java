@@ -448,12 +448,8 @@ public final class NodeRealizerConfigurations {
 	RealizerConfiguration getConfiguration(final String s) {
 		long n = NodeRealizerConfigurations.seed ^ 0x69319fa4a551L;
 		final RealizerConfiguration realizerConfiguration = (RealizerConfiguration) this.configurations.get(s);
-		try {
-			if (realizerConfiguration == null) {
-				throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + s + '\"');
-			}
-		} catch (IllegalArgumentException ex) {
-			throw ex;
+		if (realizerConfiguration == null) {
+			throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + s + '\"');
 		}
 		return realizerConfiguration;
 	}
@@ -465,13 +461,9 @@ public final class NodeRealizerConfigurations {
 	 */
 	public void setConfiguration(final GenericNodeRealizer genericNodeRealizer, final String s) {
 		final RealizerConfiguration configuration = this.getConfiguration(s);
-		try {
-			if (genericNodeRealizer.configuration != configuration) {
-				genericNodeRealizer.configuration = configuration;
-				onConfigurationChanged(genericNodeRealizer);
-			}
-		} catch (IllegalArgumentException ex) {
-			throw ex;
+		if (genericNodeRealizer.configuration != configuration) {
+			genericNodeRealizer.configuration = configuration;
+			onConfigurationChanged(genericNodeRealizer);
 		}
 	}
 
@@ -494,12 +486,8 @@ public final class NodeRealizerConfigurations {
 	 */
 	static void onConfigurationChanged(final GenericNodeRealizer genericNodeRealizer) {
 		final ho listener = genericNodeRealizer.configuration.listener;
-		try {
-			if (listener != null) {
-				listener.configurationApplied(genericNodeRealizer);
-			}
-		} catch (IllegalArgumentException ex) {
-			throw ex;
+		if (listener != null) {
+			listener.configurationApplied(genericNodeRealizer);
 		}
 		// Applying comes before notifying, so change observers see the realizer already updated.
 		genericNodeRealizer.applyConfiguration();
@@ -526,204 +514,128 @@ public final class NodeRealizerConfigurations {
 	private static RealizerConfiguration createConfiguration(final String s, final Map map) {
 		long seed = NodeRealizerConfigurations.seed ^ 0x363ca1d5496L;
 		final RealizerConfiguration realizerConfiguration = new RealizerConfiguration(s);
-		try {
-			try {
-				try {
-					Class labelModelClass;
-					if (app.table.GenericNodeRealizer.labelModelClass == null) {
-						labelModelClass = app.table.GenericNodeRealizer.labelModelClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
-					} else {
-						labelModelClass = app.table.GenericNodeRealizer.labelModelClass;
-					}
-					realizerConfiguration.labelModel = (aC) map.get(labelModelClass);
-				} catch (IllegalArgumentException ex) {
-					throw ex;
-				}
-				try {
-					Class portModelClass;
-					if (app.table.GenericNodeRealizer.portModelClass == null) {
-						portModelClass = app.table.GenericNodeRealizer.portModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jH");
-					} else {
-						portModelClass = app.table.GenericNodeRealizer.portModelClass;
-					}
-					realizerConfiguration.portModel = (jH) map.get(portModelClass);
-				} catch (IllegalArgumentException ex2) {
-					throw ex2;
-				}
-				try {
-					Class edgeStyleClass;
-					if (app.table.GenericNodeRealizer.edgeStyleClass == null) {
-						edgeStyleClass = app.table.GenericNodeRealizer.edgeStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.ea");
-					} else {
-						edgeStyleClass = app.table.GenericNodeRealizer.edgeStyleClass;
-					}
-					realizerConfiguration.edgeStyle = (ea) map.get(edgeStyleClass);
-				} catch (IllegalArgumentException ex3) {
-					throw ex3;
-				}
-				try {
-					Class painterClass;
-					if (app.table.GenericNodeRealizer.painterClass == null) {
-						painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
-					} else {
-						painterClass = app.table.GenericNodeRealizer.painterClass;
-					}
-					realizerConfiguration.painter = (kq) map.get(painterClass);
-				} catch (IllegalArgumentException ex4) {
-					throw ex4;
-				}
-				try {
-					Class decoratorModelClass;
-					if (app.table.GenericNodeRealizer.decoratorModelClass == null) {
-						decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
-					} else {
-						decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass;
-					}
-					realizerConfiguration.decorator = (j9) map.get(decoratorModelClass);
-				} catch (IllegalArgumentException ex5) {
-					throw ex5;
-				}
-				try {
-					Class shapeModelClass;
-					if (app.table.GenericNodeRealizer.shapeModelClass == null) {
-						shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
-					} else {
-						shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass;
-					}
-					realizerConfiguration.shapeModel = (jl) map.get(shapeModelClass);
-				} catch (IllegalArgumentException ex6) {
-					throw ex6;
-				}
-				try {
-					Class arrowModelClass;
-					if (app.table.GenericNodeRealizer.arrowModelClass == null) {
-						arrowModelClass = app.table.GenericNodeRealizer.arrowModelClass = app.table.GenericNodeRealizer.loadClass("a.j.g9");
-					} else {
-						arrowModelClass = app.table.GenericNodeRealizer.arrowModelClass;
-					}
-					realizerConfiguration.arrowModel = (g9) map.get(arrowModelClass);
-				} catch (IllegalArgumentException ex7) {
-					throw ex7;
-				}
-				try {
-					Class fillStyleClass;
-					if (app.table.GenericNodeRealizer.fillStyleClass == null) {
-						fillStyleClass = app.table.GenericNodeRealizer.fillStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.iG");
-					} else {
-						fillStyleClass = app.table.GenericNodeRealizer.fillStyleClass;
-					}
-					realizerConfiguration.fillStyle = (iG) map.get(fillStyleClass);
-				} catch (IllegalArgumentException ex8) {
-					throw ex8;
-				}
-				try {
-					Class borderStyleClass;
-					if (app.table.GenericNodeRealizer.borderStyleClass == null) {
-						borderStyleClass = app.table.GenericNodeRealizer.borderStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.cA");
-					} else {
-						borderStyleClass = app.table.GenericNodeRealizer.borderStyleClass;
-					}
-					realizerConfiguration.borderStyle = (cA) map.get(borderStyleClass);
-				} catch (IllegalArgumentException ex9) {
-					throw ex9;
-				}
-				try {
-					Class lineStyleClass;
-					if (app.table.GenericNodeRealizer.lineStyleClass == null) {
-						lineStyleClass = app.table.GenericNodeRealizer.lineStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.iq");
-					} else {
-						lineStyleClass = app.table.GenericNodeRealizer.lineStyleClass;
-					}
-					realizerConfiguration.lineStyle = (iq) map.get(lineStyleClass);
-				} catch (IllegalArgumentException ex10) {
-					throw ex10;
-				}
-				try {
-					Class sizeModelClass;
-					if (app.table.GenericNodeRealizer.sizeModelClass == null) {
-						sizeModelClass = app.table.GenericNodeRealizer.sizeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.gj");
-					} else {
-						sizeModelClass = app.table.GenericNodeRealizer.sizeModelClass;
-					}
-					realizerConfiguration.sizeModel = (gj) map.get(sizeModelClass);
-				} catch (IllegalArgumentException ex11) {
-					throw ex11;
-				}
-				try {
-					Class nodeModelClass;
-					if (app.table.GenericNodeRealizer.nodeModelClass == null) {
-						nodeModelClass = app.table.GenericNodeRealizer.nodeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.b.Z");
-					} else {
-						nodeModelClass = app.table.GenericNodeRealizer.nodeModelClass;
-					}
-					realizerConfiguration.nodeModel = (a.j.b.Z) map.get(nodeModelClass);
-				} catch (IllegalArgumentException ex12) {
-					throw ex12;
-				}
-				try {
-					Class textStyleClass;
-					if (app.table.GenericNodeRealizer.textStyleClass == null) {
-						textStyleClass = app.table.GenericNodeRealizer.textStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.bE");
-					} else {
-						textStyleClass = app.table.GenericNodeRealizer.textStyleClass;
-					}
-					realizerConfiguration.textStyle = (bE) map.get(textStyleClass);
-				} catch (IllegalArgumentException ex13) {
-					throw ex13;
-				}
-				try {
-					Class listenerClass;
-					if (app.table.GenericNodeRealizer.listenerClass == null) {
-						listenerClass = app.table.GenericNodeRealizer.listenerClass = app.table.GenericNodeRealizer.loadClass("a.j.ho");
-					} else {
-						listenerClass = app.table.GenericNodeRealizer.listenerClass;
-					}
-					realizerConfiguration.listener = (ho) map.get(listenerClass);
-				} catch (IllegalArgumentException ex14) {
-					throw ex14;
-				}
-				try {
-					Class positionModelClass;
-					if (app.table.GenericNodeRealizer.positionModelClass == null) {
-						positionModelClass = app.table.GenericNodeRealizer.positionModelClass = app.table.GenericNodeRealizer.loadClass("a.j.bs");
-					} else {
-						positionModelClass = app.table.GenericNodeRealizer.positionModelClass;
-					}
-					realizerConfiguration.positionModel = (bs) map.get(positionModelClass);
-				} catch (IllegalArgumentException ex15) {
-					throw ex15;
-				}
-				try {
-					Class colorModelClass;
-					if (app.table.GenericNodeRealizer.colorModelClass == null) {
-						colorModelClass = app.table.GenericNodeRealizer.colorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.k2");
-					} else {
-						colorModelClass = app.table.GenericNodeRealizer.colorModelClass;
-					}
-					realizerConfiguration.colorModel = (k2) map.get(colorModelClass);
-				} catch (IllegalArgumentException ex16) {
-					throw ex16;
-				}
-				try {
-					Class elementResolverClass;
-					if (app.table.GenericNodeRealizer.elementResolverClass == null) {
-						elementResolverClass = app.table.GenericNodeRealizer.elementResolverClass = app.table.GenericNodeRealizer.loadClass("a.j.lC");
-					} else {
-						elementResolverClass = app.table.GenericNodeRealizer.elementResolverClass;
-					}
-					realizerConfiguration.elementResolver = (lC) map.get(elementResolverClass);
-				} catch (IllegalArgumentException ex17) {
-					throw ex17;
-				}
-				// Only reached when every slot was read; a failed cast leaves no partly filled
-				// configuration visible to callers.
-				return realizerConfiguration;
-			} catch (IllegalArgumentException ex18) {
-				throw ex18;
-			}
-		} catch (IllegalArgumentException ex19) {
-			throw ex19;
+		Class labelModelClass;
+		if (app.table.GenericNodeRealizer.labelModelClass == null) {
+			labelModelClass = app.table.GenericNodeRealizer.labelModelClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
+		} else {
+			labelModelClass = app.table.GenericNodeRealizer.labelModelClass;
 		}
+		realizerConfiguration.labelModel = (aC) map.get(labelModelClass);
+		Class portModelClass;
+		if (app.table.GenericNodeRealizer.portModelClass == null) {
+			portModelClass = app.table.GenericNodeRealizer.portModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jH");
+		} else {
+			portModelClass = app.table.GenericNodeRealizer.portModelClass;
+		}
+		realizerConfiguration.portModel = (jH) map.get(portModelClass);
+		Class edgeStyleClass;
+		if (app.table.GenericNodeRealizer.edgeStyleClass == null) {
+			edgeStyleClass = app.table.GenericNodeRealizer.edgeStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.ea");
+		} else {
+			edgeStyleClass = app.table.GenericNodeRealizer.edgeStyleClass;
+		}
+		realizerConfiguration.edgeStyle = (ea) map.get(edgeStyleClass);
+		Class painterClass;
+		if (app.table.GenericNodeRealizer.painterClass == null) {
+			painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
+		} else {
+			painterClass = app.table.GenericNodeRealizer.painterClass;
+		}
+		realizerConfiguration.painter = (kq) map.get(painterClass);
+		Class decoratorModelClass;
+		if (app.table.GenericNodeRealizer.decoratorModelClass == null) {
+			decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
+		} else {
+			decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass;
+		}
+		realizerConfiguration.decorator = (j9) map.get(decoratorModelClass);
+		Class shapeModelClass;
+		if (app.table.GenericNodeRealizer.shapeModelClass == null) {
+			shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
+		} else {
+			shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass;
+		}
+		realizerConfiguration.shapeModel = (jl) map.get(shapeModelClass);
+		Class arrowModelClass;
+		if (app.table.GenericNodeRealizer.arrowModelClass == null) {
+			arrowModelClass = app.table.GenericNodeRealizer.arrowModelClass = app.table.GenericNodeRealizer.loadClass("a.j.g9");
+		} else {
+			arrowModelClass = app.table.GenericNodeRealizer.arrowModelClass;
+		}
+		realizerConfiguration.arrowModel = (g9) map.get(arrowModelClass);
+		Class fillStyleClass;
+		if (app.table.GenericNodeRealizer.fillStyleClass == null) {
+			fillStyleClass = app.table.GenericNodeRealizer.fillStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.iG");
+		} else {
+			fillStyleClass = app.table.GenericNodeRealizer.fillStyleClass;
+		}
+		realizerConfiguration.fillStyle = (iG) map.get(fillStyleClass);
+		Class borderStyleClass;
+		if (app.table.GenericNodeRealizer.borderStyleClass == null) {
+			borderStyleClass = app.table.GenericNodeRealizer.borderStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.cA");
+		} else {
+			borderStyleClass = app.table.GenericNodeRealizer.borderStyleClass;
+		}
+		realizerConfiguration.borderStyle = (cA) map.get(borderStyleClass);
+		Class lineStyleClass;
+		if (app.table.GenericNodeRealizer.lineStyleClass == null) {
+			lineStyleClass = app.table.GenericNodeRealizer.lineStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.iq");
+		} else {
+			lineStyleClass = app.table.GenericNodeRealizer.lineStyleClass;
+		}
+		realizerConfiguration.lineStyle = (iq) map.get(lineStyleClass);
+		Class sizeModelClass;
+		if (app.table.GenericNodeRealizer.sizeModelClass == null) {
+			sizeModelClass = app.table.GenericNodeRealizer.sizeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.gj");
+		} else {
+			sizeModelClass = app.table.GenericNodeRealizer.sizeModelClass;
+		}
+		realizerConfiguration.sizeModel = (gj) map.get(sizeModelClass);
+		Class nodeModelClass;
+		if (app.table.GenericNodeRealizer.nodeModelClass == null) {
+			nodeModelClass = app.table.GenericNodeRealizer.nodeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.b.Z");
+		} else {
+			nodeModelClass = app.table.GenericNodeRealizer.nodeModelClass;
+		}
+		realizerConfiguration.nodeModel = (a.j.b.Z) map.get(nodeModelClass);
+		Class textStyleClass;
+		if (app.table.GenericNodeRealizer.textStyleClass == null) {
+			textStyleClass = app.table.GenericNodeRealizer.textStyleClass = app.table.GenericNodeRealizer.loadClass("a.j.bE");
+		} else {
+			textStyleClass = app.table.GenericNodeRealizer.textStyleClass;
+		}
+		realizerConfiguration.textStyle = (bE) map.get(textStyleClass);
+		Class listenerClass;
+		if (app.table.GenericNodeRealizer.listenerClass == null) {
+			listenerClass = app.table.GenericNodeRealizer.listenerClass = app.table.GenericNodeRealizer.loadClass("a.j.ho");
+		} else {
+			listenerClass = app.table.GenericNodeRealizer.listenerClass;
+		}
+		realizerConfiguration.listener = (ho) map.get(listenerClass);
+		Class positionModelClass;
+		if (app.table.GenericNodeRealizer.positionModelClass == null) {
+			positionModelClass = app.table.GenericNodeRealizer.positionModelClass = app.table.GenericNodeRealizer.loadClass("a.j.bs");
+		} else {
+			positionModelClass = app.table.GenericNodeRealizer.positionModelClass;
+		}
+		realizerConfiguration.positionModel = (bs) map.get(positionModelClass);
+		Class colorModelClass;
+		if (app.table.GenericNodeRealizer.colorModelClass == null) {
+			colorModelClass = app.table.GenericNodeRealizer.colorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.k2");
+		} else {
+			colorModelClass = app.table.GenericNodeRealizer.colorModelClass;
+		}
+		realizerConfiguration.colorModel = (k2) map.get(colorModelClass);
+		Class elementResolverClass;
+		if (app.table.GenericNodeRealizer.elementResolverClass == null) {
+			elementResolverClass = app.table.GenericNodeRealizer.elementResolverClass = app.table.GenericNodeRealizer.loadClass("a.j.lC");
+		} else {
+			elementResolverClass = app.table.GenericNodeRealizer.elementResolverClass;
+		}
+		realizerConfiguration.elementResolver = (lC) map.get(elementResolverClass);
+		// Only reached when every slot was read; a failed cast leaves no partly filled
+		// configuration visible to callers.
+		return realizerConfiguration;
 	}
 
 	/**

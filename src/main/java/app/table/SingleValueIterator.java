@@ -23,12 +23,7 @@ class SingleValueIterator implements Iterator {
 
     @Override
     public Object next() {
-        try {
-            if (!available) throw new NoSuchElementException();
-        }
-        catch (NoSuchElementException e) {
-            throw e;
-        }
+        if (!available) throw new NoSuchElementException();
         // Cleared before returning, so any later next() call throws NoSuchElementException.
         available = false;
         return value;

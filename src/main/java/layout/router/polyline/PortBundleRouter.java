@@ -186,7 +186,7 @@ class PortBundleRouter extends N
         
         savedSourceDescriptors = sourceDescriptors;
         savedTargetDescriptors = targetDescriptors;
-        savedGroupKeyDescriptor = graph.c("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY");
+        savedGroupKeyDescriptor = graph.c(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
         
         // Each replacement provider receives this router and can reach the saved originals through
         // the static accessors at the end of the class.
@@ -221,7 +221,7 @@ class PortBundleRouter extends N
         }
         
         // restoreLayout removes this key again unless a saved descriptor has to be put back.
-        graph.a("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY", groupDistanceDesc);
+        graph.a(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY, groupDistanceDesc);
     }
     
     /**
@@ -326,15 +326,15 @@ class PortBundleRouter extends N
 
         // Restore saved descriptor
         if(savedGroupKeyDescriptor != null) {
-            graph.a("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY", savedGroupKeyDescriptor);
+            graph.a(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY, savedGroupKeyDescriptor);
             savedGroupKeyDescriptor = null;
 
             if(DEBUG) {
-                graph.b_6("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY");
+                graph.b_6(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
             }            
             
         } else {
-            graph.b_6("y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY");
+            graph.b_6(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
         }
 
         // Reverse the marked edges back
@@ -422,7 +422,7 @@ class PortBundleRouter extends N
                     for(int i = 0; i < b9.e(r).size(); i++) {
                         a.f.w p = (a.f.w)b9.e(r).get(i);
                         
-                        if(!layoutContext.c().a(p, (a.f.r)graph)) {
+                        if(!layoutContext.c().a(p, graph)) {
                             
                             // Add the route's grid edges that are not blocked at the target node
                             aB routeInfo = context.g().b(p);

@@ -20,12 +20,12 @@ public class GenericNodeRealizer extends FeatureLayer {
    /**
     * The component classes, each loaded by name once.
     */
-   static Class labelModelClass;
+   static Class painterClass;
    static Class portModelClass;
    static Class edgeStyleClass;
-   static Class painterClass;
-   static Class decoratorModelClass;
-   static Class shapeModelClass;
+   static Class handlePainterClass;
+   static Class containsTestClass;
+   static Class intersectionTestClass;
    static Class arrowModelClass;
    static Class fillStyleClass;
    static Class borderStyleClass;
@@ -80,9 +80,9 @@ public class GenericNodeRealizer extends FeatureLayer {
     * Takes the painter, the contains test and the intersection test from the configuration.
     */
    void applyConfiguration() {
-      painter = configuration.labelModel;
-      containsTest = configuration.decorator;
-      intersectionTest = configuration.shapeModel;
+      painter = configuration.painter;
+      containsTest = configuration.containsTest;
+      intersectionTest = configuration.intersectionTest;
    }
 
    public void addChangeListener(ChangeListener listener) {

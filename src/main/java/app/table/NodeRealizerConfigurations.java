@@ -67,17 +67,17 @@ public final class NodeRealizerConfigurations {
 			throw ex;
 		}
 		// each component class is looked up once and cached in GenericNodeRealizer
-		Class labelModelClass;
+		Class painterClass;
 		// Each class is loaded only once every earlier check has failed. So asking for an early
 		// component never loads the classes checked after it.
 		try {
 			try {
 				// createConfiguration fills the same static cache, so whichever of the two runs
 				// first loads the class.
-				if (app.table.GenericNodeRealizer.labelModelClass == null) {
-					labelModelClass = app.table.GenericNodeRealizer.labelModelClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
+				if (app.table.GenericNodeRealizer.painterClass == null) {
+					painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
 				} else {
-					labelModelClass = app.table.GenericNodeRealizer.labelModelClass;
+					painterClass = app.table.GenericNodeRealizer.painterClass;
 				}
 			} catch (IllegalArgumentException ex2) {
 				throw ex2;
@@ -85,8 +85,8 @@ public final class NodeRealizerConfigurations {
 			try {
 				// Identity test: obj must be this very Class object, not a subtype or a class with
 				// the same name from another loader.
-				if (obj == labelModelClass) {
-					return realizerConfiguration.labelModel;
+				if (obj == painterClass) {
+					return realizerConfiguration.painter;
 				}
 			} catch (IllegalArgumentException ex3) {
 				throw ex3;
@@ -136,20 +136,20 @@ public final class NodeRealizerConfigurations {
 		} catch (IllegalArgumentException ex10) {
 			throw ex10;
 		}
-		Class painterClass;
+		Class handlePainterClass;
 		try {
 			try {
-				if (app.table.GenericNodeRealizer.painterClass == null) {
-					painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
+				if (app.table.GenericNodeRealizer.handlePainterClass == null) {
+					handlePainterClass = app.table.GenericNodeRealizer.handlePainterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
 				} else {
-					painterClass = app.table.GenericNodeRealizer.painterClass;
+					handlePainterClass = app.table.GenericNodeRealizer.handlePainterClass;
 				}
 			} catch (IllegalArgumentException ex11) {
 				throw ex11;
 			}
 			try {
-				if (obj == painterClass) {
-					return realizerConfiguration.painter;
+				if (obj == handlePainterClass) {
+					return realizerConfiguration.handlePainter;
 				}
 			} catch (IllegalArgumentException ex12) {
 				throw ex12;
@@ -157,20 +157,20 @@ public final class NodeRealizerConfigurations {
 		} catch (IllegalArgumentException ex13) {
 			throw ex13;
 		}
-		Class decoratorModelClass;
+		Class containsTestClass;
 		try {
 			try {
-				if (app.table.GenericNodeRealizer.decoratorModelClass == null) {
-					decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
+				if (app.table.GenericNodeRealizer.containsTestClass == null) {
+					containsTestClass = app.table.GenericNodeRealizer.containsTestClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
 				} else {
-					decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass;
+					containsTestClass = app.table.GenericNodeRealizer.containsTestClass;
 				}
 			} catch (IllegalArgumentException ex14) {
 				throw ex14;
 			}
 			try {
-				if (obj == decoratorModelClass) {
-					return realizerConfiguration.decorator;
+				if (obj == containsTestClass) {
+					return realizerConfiguration.containsTest;
 				}
 			} catch (IllegalArgumentException ex15) {
 				throw ex15;
@@ -178,20 +178,20 @@ public final class NodeRealizerConfigurations {
 		} catch (IllegalArgumentException ex16) {
 			throw ex16;
 		}
-		Class shapeModelClass;
+		Class intersectionTestClass;
 		try {
 			try {
-				if (app.table.GenericNodeRealizer.shapeModelClass == null) {
-					shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
+				if (app.table.GenericNodeRealizer.intersectionTestClass == null) {
+					intersectionTestClass = app.table.GenericNodeRealizer.intersectionTestClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
 				} else {
-					shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass;
+					intersectionTestClass = app.table.GenericNodeRealizer.intersectionTestClass;
 				}
 			} catch (IllegalArgumentException ex17) {
 				throw ex17;
 			}
 			try {
-				if (obj == shapeModelClass) {
-					return realizerConfiguration.shapeModel;
+				if (obj == intersectionTestClass) {
+					return realizerConfiguration.intersectionTest;
 				}
 			} catch (IllegalArgumentException ex18) {
 				throw ex18;
@@ -514,13 +514,13 @@ public final class NodeRealizerConfigurations {
 	private static RealizerConfiguration createConfiguration(final String s, final Map map) {
 		long seed = NodeRealizerConfigurations.seed ^ 0x363ca1d5496L;
 		final RealizerConfiguration realizerConfiguration = new RealizerConfiguration(s);
-		Class labelModelClass;
-		if (app.table.GenericNodeRealizer.labelModelClass == null) {
-			labelModelClass = app.table.GenericNodeRealizer.labelModelClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
+		Class painterClass;
+		if (app.table.GenericNodeRealizer.painterClass == null) {
+			painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");
 		} else {
-			labelModelClass = app.table.GenericNodeRealizer.labelModelClass;
+			painterClass = app.table.GenericNodeRealizer.painterClass;
 		}
-		realizerConfiguration.labelModel = (aC) map.get(labelModelClass);
+		realizerConfiguration.painter = (aC) map.get(painterClass);
 		Class portModelClass;
 		if (app.table.GenericNodeRealizer.portModelClass == null) {
 			portModelClass = app.table.GenericNodeRealizer.portModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jH");
@@ -535,27 +535,27 @@ public final class NodeRealizerConfigurations {
 			edgeStyleClass = app.table.GenericNodeRealizer.edgeStyleClass;
 		}
 		realizerConfiguration.edgeStyle = (ea) map.get(edgeStyleClass);
-		Class painterClass;
-		if (app.table.GenericNodeRealizer.painterClass == null) {
-			painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
+		Class handlePainterClass;
+		if (app.table.GenericNodeRealizer.handlePainterClass == null) {
+			handlePainterClass = app.table.GenericNodeRealizer.handlePainterClass = app.table.GenericNodeRealizer.loadClass("a.j.kq");
 		} else {
-			painterClass = app.table.GenericNodeRealizer.painterClass;
+			handlePainterClass = app.table.GenericNodeRealizer.handlePainterClass;
 		}
-		realizerConfiguration.painter = (kq) map.get(painterClass);
-		Class decoratorModelClass;
-		if (app.table.GenericNodeRealizer.decoratorModelClass == null) {
-			decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
+		realizerConfiguration.handlePainter = (kq) map.get(handlePainterClass);
+		Class containsTestClass;
+		if (app.table.GenericNodeRealizer.containsTestClass == null) {
+			containsTestClass = app.table.GenericNodeRealizer.containsTestClass = app.table.GenericNodeRealizer.loadClass("a.j.j9");
 		} else {
-			decoratorModelClass = app.table.GenericNodeRealizer.decoratorModelClass;
+			containsTestClass = app.table.GenericNodeRealizer.containsTestClass;
 		}
-		realizerConfiguration.decorator = (j9) map.get(decoratorModelClass);
-		Class shapeModelClass;
-		if (app.table.GenericNodeRealizer.shapeModelClass == null) {
-			shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
+		realizerConfiguration.containsTest = (j9) map.get(containsTestClass);
+		Class intersectionTestClass;
+		if (app.table.GenericNodeRealizer.intersectionTestClass == null) {
+			intersectionTestClass = app.table.GenericNodeRealizer.intersectionTestClass = app.table.GenericNodeRealizer.loadClass("a.j.jl");
 		} else {
-			shapeModelClass = app.table.GenericNodeRealizer.shapeModelClass;
+			intersectionTestClass = app.table.GenericNodeRealizer.intersectionTestClass;
 		}
-		realizerConfiguration.shapeModel = (jl) map.get(shapeModelClass);
+		realizerConfiguration.intersectionTest = (jl) map.get(intersectionTestClass);
 		Class arrowModelClass;
 		if (app.table.GenericNodeRealizer.arrowModelClass == null) {
 			arrowModelClass = app.table.GenericNodeRealizer.arrowModelClass = app.table.GenericNodeRealizer.loadClass("a.j.g9");

@@ -8,12 +8,12 @@ import a.j.*;
  */
 final class RealizerConfiguration {
    final String name;
-   aC labelModel;
+   aC painter;
    jH portModel;
    ea edgeStyle;
-   kq painter;
-   j9 decorator;
-   jl shapeModel;
+   kq handlePainter;
+   j9 containsTest;
+   jl intersectionTest;
    g9 arrowModel;
    iG fillStyle;
    cA borderStyle;

@@ -43,29 +43,29 @@ public class SegmentIteratorProvider implements IterationPolicy {
    // 0x51 selects the primary items, 0x2e the secondary ones
    private Iterator createIterator(GraphHolder model, int flags, boolean reverse) {
       // The index may be null, and every branch checks for that before using it.
-      a.j.index.ItemIndex bounds = a.j.index.ItemIndex.forGraph(model);
+      a.j.index.ItemIndex index = a.j.index.ItemIndex.forGraph(model);
       // With both groups requested, full-path iterators need an index and useFullPath; otherwise
       // the two groups are merged.
       if((flags & 0x51) != 0 && (flags & 0x2e) != 0) {
-         if(bounds != null && this.useFullPath) {
+         if(index != null && this.useFullPath) {
             if(this.reversed) {
-               return (Iterator)(reverse?new IndexedReversedBackwardIterator(model, bounds, flags):new IndexedReversedForwardIterator(model, bounds, flags));
+               return reverse?new IndexedReversedBackwardIterator(model, index, flags):new IndexedReversedForwardIterator(model, index, flags);
             } else {
-               return (Iterator)(reverse?new IndexedBackwardIterator(model, bounds, flags):new IndexedForwardIterator(model, bounds, flags));
+               return reverse?new IndexedBackwardIterator(model, index, flags):new IndexedForwardIterator(model, index, flags);
             }
          } else {
             // The merge direction flag is reversed XOR reverse, so setting both cancels out.
-            return (Iterator)(bounds != null && this.useClip?new MergedIterator(new PrimaryIterator(model, bounds, flags, reverse), new SecondaryIterator(model, flags, reverse), this.reversed ^ reverse):new MergedIterator(new PrimaryIterator(model, flags, reverse), new SecondaryIterator(model, flags, reverse), this.reversed ^ reverse));
+            return index != null && this.useClip?new MergedIterator(new PrimaryIterator(model, index, flags, reverse), new SecondaryIterator(model, flags, reverse), this.reversed ^ reverse):new MergedIterator(new PrimaryIterator(model, flags, reverse), new SecondaryIterator(model, flags, reverse), this.reversed ^ reverse);
          }
       } else if((flags & 0x51) != 0) {
          // Index-clipped iteration needs both an index and useClip; otherwise the unindexed
          // constructor is used.
-         return (Iterator)(bounds != null && this.useClip?new PrimaryIterator(model, bounds, flags, reverse):new PrimaryIterator(model, flags, reverse));
+         return index != null && this.useClip?new PrimaryIterator(model, index, flags, reverse):new PrimaryIterator(model, flags, reverse);
       } else if((flags & 0x2e) != 0) {
          return new SecondaryIterator(model, flags, reverse);
       } else {
          // Flags that select neither group get a shared empty iterator, never null.
-         return (Iterator)EMPTY_ITERATOR;
+         return EMPTY_ITERATOR;
       }
    }
 }

@@ -58,7 +58,7 @@ class PortBundleRouter extends N
     private a.f.m savedLayoutU;
     private a.f.m savedLayoutCPort;
 
-    private a.f.m savedGroupKeyDescriptor;
+    private a.f.m savedLayoutDescriptors;
     
     
     /**
@@ -113,7 +113,7 @@ class PortBundleRouter extends N
         graph.a(aA.E, edgeBundles);
         
         // Edges that are bundled at their target node
-        a.f.o bundlesBlockedAtNode = new a.f.o();
+        a.f.o targetBundledEdges = new a.f.o();
         
         collect: {
             for(a.f.I iter = graph.t(); iter.a(); iter.e()) {
@@ -128,20 +128,20 @@ class PortBundleRouter extends N
                 // target bundle.
                 if(sourceDescriptors != null && sourceDescriptors.get(p) != null) {
 
-                    Object sourceDistaceObj = sourceDescriptors.get(p);
-                    bundle = hasSharedValue(p, sourceDistaceObj, sourceDescriptors, true) ? new b9(p.h(), sourceDistaceObj, false) : null;                
+                    Object sourceGroupValue = sourceDescriptors.get(p);
+                    bundle = hasSharedValue(p, sourceGroupValue, sourceDescriptors, true) ? new b9(p.h(), sourceGroupValue, false) : null;                
                 }
                 
                 if(bundle == null && targetDescriptors != null) {
                     
                     if(targetDescriptors.get(p) != null) {
-                        Object targetDistanceObj = targetDescriptors.get(p);
-                        bundle = hasSharedValue(p, targetDistanceObj, targetDescriptors, false) ? new b9(p.a_4(), targetDistanceObj, true) : null;
+                        Object targetGroupValue = targetDescriptors.get(p);
+                        bundle = hasSharedValue(p, targetGroupValue, targetDescriptors, false) ? new b9(p.a_4(), targetGroupValue, true) : null;
                         
                         if(bundle != null) {
                             // Only target bundles are reversed, so that the shared node becomes
                             // the edge's source.
-                            bundlesBlockedAtNode.add(p);
+                            targetBundledEdges.add(p);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class PortBundleRouter extends N
         }
         
         // Reverse the edges bundled at their target and mark them as reversed
-        for(a.f.I iter = bundlesBlockedAtNode.b_4(); iter.a(); iter.e()) {
+        for(a.f.I iter = targetBundledEdges.b_4(); iter.a(); iter.e()) {
 
             a.f.w p = iter.c_3();
             graph.h(p);
@@ -186,7 +186,7 @@ class PortBundleRouter extends N
         
         savedSourceDescriptors = sourceDescriptors;
         savedTargetDescriptors = targetDescriptors;
-        savedGroupKeyDescriptor = graph.c(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
+        savedLayoutDescriptors = graph.c(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
         
         // Each replacement provider receives this router and can reach the saved originals through
         // the static accessors at the end of the class.
@@ -229,14 +229,14 @@ class PortBundleRouter extends N
      * comparison is by reference, so equal but distinct values do not form a bundle. A value used
      * by only one edge leaves that edge unbundled.
      */
-    private static boolean hasSharedValue(a.f.w p, Object sourceDistaceObj, a.f.m sourceDescriptors, boolean source) {
+    private static boolean hasSharedValue(a.f.w p, Object value, a.f.m values, boolean source) {
         
         final boolean DEBUG = aA.w;
         
         for(a.f.I iter = (source) ? p.h().i() : p.a_4().m(); iter.a(); iter.e()) {
             a.f.w p2 = iter.c_3();
             
-            if(p2 != p && sourceDescriptors.get(p2) == sourceDistaceObj) {
+            if(p2 != p && values.get(p2) == value) {
                 return true;
             }
             
@@ -325,9 +325,9 @@ class PortBundleRouter extends N
         }
 
         // Restore saved descriptor
-        if(savedGroupKeyDescriptor != null) {
-            graph.a(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY, savedGroupKeyDescriptor);
-            savedGroupKeyDescriptor = null;
+        if(savedLayoutDescriptors != null) {
+            graph.a(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY, savedLayoutDescriptors);
+            savedLayoutDescriptors = null;
 
             if(DEBUG) {
                 graph.b_6(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
@@ -409,12 +409,12 @@ class PortBundleRouter extends N
                     for(int i = 0; i < b9.e(r).size(); i++) {
                         a.f.w p = (a.f.w)b9.e(r).get(i);
                         
-                        boolean source = routeFlags.getBool(p);
-                        a6 edl = (savedGroupKeyDescriptor != null) ? (a6)savedGroupKeyDescriptor.get(p) : defaultEDL;
+                        boolean reversed = routeFlags.getBool(p);
+                        a6 edl = (savedLayoutDescriptors != null) ? (a6)savedLayoutDescriptors.get(p) : defaultEDL;
                         // Edges without a descriptor of their own fall back to the default one.
                         edl = (edl != null) ? edl : defaultEDL;
                         
-                        distance = Math.max(distance, (source) ? edl.g() : edl.e());
+                        distance = Math.max(distance, (reversed) ? edl.g() : edl.e());
                     }
                     
                     b9.a(r, distance);
@@ -552,14 +552,14 @@ class PortBundleRouter extends N
                     List ports = (List)portsByBundle.get(segment);
                     
                     for(Iterator i2 = ports.iterator(); i2.hasNext();) {
-                        be prevReplace = (be)i2.next();
-                        be replace = (be)replacedPorts.get(prevReplace);
+                        be replacement = (be)i2.next();
+                        be original = (be)replacedPorts.get(replacement);
                         
-                        int prevIndex = segment.a(prevReplace);
-                        segment.a(prevIndex, replace);
+                        int prevIndex = segment.a(replacement);
+                        segment.a(prevIndex, original);
 
                         if(segment.d() > prevIndex + 1) {
-                            segment.a(prevIndex + 1).a(replace);
+                            segment.a(prevIndex + 1).a(original);
                         }
                     }
                 }
@@ -649,9 +649,7 @@ class PortBundleRouter extends N
                         
                         a.f.n subBranches = parent.c();
                         
-                        int childCount = subBranches.size();
-                        
-                        if(childCount > 0) {
+                        if(subBranches.size() > 0) {
                             children.a(subBranches);
                         }
                     }

@@ -52,13 +52,13 @@ public final class NodeRealizerConfigurations {
 	}
 
 	/**
-	 * Returns the component of the named configuration whose type is exactly obj. It returns null
-	 * when the name is unknown or obj is none of the component classes. Unlike getConfiguration,
+	 * Returns the component of the named configuration whose class is exactly type. It returns null
+	 * when the name is unknown or type is none of the component classes. Unlike getConfiguration,
 	 * an unknown name does not throw here.
 	 */
-	public Object getComponent(final String s, final Class obj) {
+	public Object getComponent(final String name, final Class type) {
 		long seed = NodeRealizerConfigurations.seed ^ 0x78bbdf7dec7dL;
-		final RealizerConfiguration realizerConfiguration = (RealizerConfiguration) this.configurations.get(s);
+		final RealizerConfiguration realizerConfiguration = (RealizerConfiguration) this.configurations.get(name);
 		try {
 			if (realizerConfiguration == null) {
 				return null;
@@ -83,9 +83,9 @@ public final class NodeRealizerConfigurations {
 				throw ex2;
 			}
 			try {
-				// Identity test: obj must be this very Class object, not a subtype or a class with
+				// Identity test: type must be this very Class object, not a subtype or a class with
 				// the same name from another loader.
-				if (obj == painterClass) {
+				if (type == painterClass) {
 					return realizerConfiguration.painter;
 				}
 			} catch (IllegalArgumentException ex3) {
@@ -106,7 +106,7 @@ public final class NodeRealizerConfigurations {
 				throw ex5;
 			}
 			try {
-				if (obj == portModelClass) {
+				if (type == portModelClass) {
 					return realizerConfiguration.portModel;
 				}
 			} catch (IllegalArgumentException ex6) {
@@ -127,7 +127,7 @@ public final class NodeRealizerConfigurations {
 				throw ex8;
 			}
 			try {
-				if (obj == edgeStyleClass) {
+				if (type == edgeStyleClass) {
 					return realizerConfiguration.edgeStyle;
 				}
 			} catch (IllegalArgumentException ex9) {
@@ -148,7 +148,7 @@ public final class NodeRealizerConfigurations {
 				throw ex11;
 			}
 			try {
-				if (obj == handlePainterClass) {
+				if (type == handlePainterClass) {
 					return realizerConfiguration.handlePainter;
 				}
 			} catch (IllegalArgumentException ex12) {
@@ -169,7 +169,7 @@ public final class NodeRealizerConfigurations {
 				throw ex14;
 			}
 			try {
-				if (obj == containsTestClass) {
+				if (type == containsTestClass) {
 					return realizerConfiguration.containsTest;
 				}
 			} catch (IllegalArgumentException ex15) {
@@ -190,7 +190,7 @@ public final class NodeRealizerConfigurations {
 				throw ex17;
 			}
 			try {
-				if (obj == intersectionTestClass) {
+				if (type == intersectionTestClass) {
 					return realizerConfiguration.intersectionTest;
 				}
 			} catch (IllegalArgumentException ex18) {
@@ -211,7 +211,7 @@ public final class NodeRealizerConfigurations {
 				throw ex20;
 			}
 			try {
-				if (obj == arrowModelClass) {
+				if (type == arrowModelClass) {
 					return realizerConfiguration.arrowModel;
 				}
 			} catch (IllegalArgumentException ex21) {
@@ -232,7 +232,7 @@ public final class NodeRealizerConfigurations {
 				throw ex23;
 			}
 			try {
-				if (obj == fillStyleClass) {
+				if (type == fillStyleClass) {
 					return realizerConfiguration.fillStyle;
 				}
 			} catch (IllegalArgumentException ex24) {
@@ -253,7 +253,7 @@ public final class NodeRealizerConfigurations {
 				throw ex26;
 			}
 			try {
-				if (obj == borderStyleClass) {
+				if (type == borderStyleClass) {
 					return realizerConfiguration.borderStyle;
 				}
 			} catch (IllegalArgumentException ex27) {
@@ -274,7 +274,7 @@ public final class NodeRealizerConfigurations {
 				throw ex29;
 			}
 			try {
-				if (obj == lineStyleClass) {
+				if (type == lineStyleClass) {
 					return realizerConfiguration.lineStyle;
 				}
 			} catch (IllegalArgumentException ex30) {
@@ -295,7 +295,7 @@ public final class NodeRealizerConfigurations {
 				throw ex32;
 			}
 			try {
-				if (obj == sizeModelClass) {
+				if (type == sizeModelClass) {
 					return realizerConfiguration.sizeModel;
 				}
 			} catch (IllegalArgumentException ex33) {
@@ -316,7 +316,7 @@ public final class NodeRealizerConfigurations {
 				throw ex35;
 			}
 			try {
-				if (obj == nodeModelClass) {
+				if (type == nodeModelClass) {
 					return realizerConfiguration.nodeModel;
 				}
 			} catch (IllegalArgumentException ex36) {
@@ -337,7 +337,7 @@ public final class NodeRealizerConfigurations {
 				throw ex38;
 			}
 			try {
-				if (obj == textStyleClass) {
+				if (type == textStyleClass) {
 					return realizerConfiguration.textStyle;
 				}
 			} catch (IllegalArgumentException ex39) {
@@ -358,7 +358,7 @@ public final class NodeRealizerConfigurations {
 				throw ex41;
 			}
 			try {
-				if (obj == listenerClass) {
+				if (type == listenerClass) {
 					return realizerConfiguration.listener;
 				}
 			} catch (IllegalArgumentException ex42) {
@@ -379,7 +379,7 @@ public final class NodeRealizerConfigurations {
 				throw ex44;
 			}
 			try {
-				if (obj == positionModelClass) {
+				if (type == positionModelClass) {
 					return realizerConfiguration.positionModel;
 				}
 			} catch (IllegalArgumentException ex45) {
@@ -400,7 +400,7 @@ public final class NodeRealizerConfigurations {
 				throw ex47;
 			}
 			try {
-				if (obj == colorModelClass) {
+				if (type == colorModelClass) {
 					return realizerConfiguration.colorModel;
 				}
 			} catch (IllegalArgumentException ex48) {
@@ -421,7 +421,7 @@ public final class NodeRealizerConfigurations {
 				throw ex50;
 			}
 			try {
-				if (obj == elementResolverClass) {
+				if (type == elementResolverClass) {
 					return realizerConfiguration.elementResolver;
 				}
 			} catch (IllegalArgumentException ex51) {
@@ -430,7 +430,7 @@ public final class NodeRealizerConfigurations {
 		} catch (IllegalArgumentException ex52) {
 			throw ex52;
 		}
-		// obj matched none of the seventeen component classes.
+		// type matched none of the seventeen component classes.
 		return null;
 	}
 
@@ -445,11 +445,11 @@ public final class NodeRealizerConfigurations {
 	/**
 	 * Unlike getComponent, an unknown or removed name is an error here rather than null.
 	 */
-	RealizerConfiguration getConfiguration(final String s) {
+	RealizerConfiguration getConfiguration(final String name) {
 		long n = NodeRealizerConfigurations.seed ^ 0x69319fa4a551L;
-		final RealizerConfiguration realizerConfiguration = (RealizerConfiguration) this.configurations.get(s);
+		final RealizerConfiguration realizerConfiguration = (RealizerConfiguration) this.configurations.get(name);
 		if (realizerConfiguration == null) {
-			throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + s + '\"');
+			throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + name + '\"');
 		}
 		return realizerConfiguration;
 	}
@@ -459,8 +459,8 @@ public final class NodeRealizerConfigurations {
 	 * change sequence runs only when the realizer holds a different instance, so setting the same
 	 * name twice notifies once.
 	 */
-	public void setConfiguration(final GenericNodeRealizer genericNodeRealizer, final String s) {
-		final RealizerConfiguration configuration = this.getConfiguration(s);
+	public void setConfiguration(final GenericNodeRealizer genericNodeRealizer, final String name) {
+		final RealizerConfiguration configuration = this.getConfiguration(name);
 		if (genericNodeRealizer.configuration != configuration) {
 			genericNodeRealizer.configuration = configuration;
 			onConfigurationChanged(genericNodeRealizer);
@@ -475,8 +475,8 @@ public final class NodeRealizerConfigurations {
 	 * Removing an unknown name does nothing. Realizers already using the removed configuration
 	 * keep it; only later lookups by this name fail.
 	 */
-	public void removeConfiguration(final String s) {
-		this.configurations.remove(s);
+	public void removeConfiguration(final String name) {
+		this.configurations.remove(name);
 	}
 
 	/**
@@ -500,20 +500,20 @@ public final class NodeRealizerConfigurations {
 	 * instance is made on every call, so the change sequence always fires, even for an unchanged
 	 * map.
 	 */
-	static void assignConfiguration(final GenericNodeRealizer genericNodeRealizer, final String s, final Map map) {
-		genericNodeRealizer.configuration = createConfiguration(s, map);
+	static void assignConfiguration(final GenericNodeRealizer genericNodeRealizer, final String name, final Map map) {
+		genericNodeRealizer.configuration = createConfiguration(name, map);
 		onConfigurationChanged(genericNodeRealizer);
 	}
 
 	/**
 	 * Reads each of the seventeen component classes from map. A missing key leaves that field
 	 * null, and keys of other types are ignored. A value that is not of its key's type fails the
-	 * cast with ClassCastException. s becomes the configuration's name and is not checked against
+	 * cast with ClassCastException. The name is not checked against
 	 * existing names. This is static and never touches the registry.
 	 */
-	private static RealizerConfiguration createConfiguration(final String s, final Map map) {
+	private static RealizerConfiguration createConfiguration(final String name, final Map map) {
 		long seed = NodeRealizerConfigurations.seed ^ 0x363ca1d5496L;
-		final RealizerConfiguration realizerConfiguration = new RealizerConfiguration(s);
+		final RealizerConfiguration realizerConfiguration = new RealizerConfiguration(name);
 		Class painterClass;
 		if (app.table.GenericNodeRealizer.painterClass == null) {
 			painterClass = app.table.GenericNodeRealizer.painterClass = app.table.GenericNodeRealizer.loadClass("a.j.aC");

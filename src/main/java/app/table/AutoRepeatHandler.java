@@ -20,7 +20,7 @@ class AutoRepeatHandler implements MouseListener {
    private final int initialDelay;
 
    public AutoRepeatHandler(RepeatingComponent component, Action action) {
-      this(component, action, (String)null, (String)null);
+      this(component, action, null, null);
    }
 
    /**

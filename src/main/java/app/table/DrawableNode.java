@@ -20,14 +20,13 @@ public class DrawableNode {
    }
 
    public Coordinate getLocation() {
-      final DrawableNode node = this;
       return Coordinates.copy(new Coordinate() {
          public double getX() {
-            return node.x;
+            return x;
          }
 
          public double getY() {
-            return node.y;
+            return y;
          }
       });
    }

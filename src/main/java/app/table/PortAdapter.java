@@ -132,9 +132,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   private static FeatureLayer createDefaultPort() {
     GenericNodeRealizer defaultLayer = new GenericNodeRealizer();
     defaultLayer.setLocation(0.0, 0.0);
-    defaultLayer.setFillColor((Color) null);
-    defaultLayer.setLineColor((Color) null);
-    defaultLayer.setTextColor((Color) null);
+    defaultLayer.setFillColor(null);
+    defaultLayer.setLineColor(null);
+    defaultLayer.setTextColor(null);
     while (defaultLayer.labelCount() > 0) {
       // remove all labels
       defaultLayer.removeLabel(defaultLayer.getLabel(0));

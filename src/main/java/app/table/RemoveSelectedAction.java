@@ -94,8 +94,7 @@ public class RemoveSelectedAction extends GraphAction {
    * This implementation always returns an empty {@link NodeMap}.
    */
   protected NodeMap createRemovalSet(NodeList selectedNodes, final GraphHolder holder) {
-    final NodeMap removalSet = new NodeMap();
-    return removalSet;
+    return new NodeMap();
   }
 
   /**

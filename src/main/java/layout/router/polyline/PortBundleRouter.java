@@ -46,17 +46,17 @@ class PortBundleRouter extends N
      */
     private boolean enabled;
     
-    private a.f.m savedSourceDescriptors;
-    private a.f.m savedTargetDescriptors;
+    private a.f.m savedSourceGroups;
+    private a.f.m savedTargetGroups;
     
     /**
      * The four saved providers are null when the key had no provider. In that case restoreLayout
      * removes the key instead of putting a value back.
      */
-    private a.f.m savedLayoutB;
-    private a.f.m savedLayoutC;
-    private a.f.m savedLayoutU;
-    private a.f.m savedLayoutCPort;
+    private a.f.m savedSourceValues;
+    private a.f.m savedTargetValues;
+    private a.f.m savedSourcePortConstraints;
+    private a.f.m savedTargetPortConstraints;
 
     private a.f.m savedLayoutDescriptors;
     
@@ -101,8 +101,8 @@ class PortBundleRouter extends N
         
         a.d.aU graph = c().a();
         
-        a.f.m sourceDescriptors = graph.c(a.d.A.a_3);
-        a.f.m targetDescriptors = graph.c(a.d.A.d);
+        a.f.m sourceGroups = graph.c(a.d.A.a_3);
+        a.f.m targetGroups = graph.c(a.d.A.d);
         
         // Bundle of each edge, if any
         a.f.f edgeBundles = a.k.T.b();
@@ -126,17 +126,17 @@ class PortBundleRouter extends N
                 
                 // A shared source value takes precedence. Such an edge is never checked for a
                 // target bundle.
-                if(sourceDescriptors != null && sourceDescriptors.get(p) != null) {
+                if(sourceGroups != null && sourceGroups.get(p) != null) {
 
-                    Object sourceGroupValue = sourceDescriptors.get(p);
-                    bundle = hasSharedValue(p, sourceGroupValue, sourceDescriptors, true) ? new b9(p.h(), sourceGroupValue, false) : null;                
+                    Object sourceGroupValue = sourceGroups.get(p);
+                    bundle = hasSharedValue(p, sourceGroupValue, sourceGroups, true) ? new b9(p.h(), sourceGroupValue, false) : null;                
                 }
                 
-                if(bundle == null && targetDescriptors != null) {
+                if(bundle == null && targetGroups != null) {
                     
-                    if(targetDescriptors.get(p) != null) {
-                        Object targetGroupValue = targetDescriptors.get(p);
-                        bundle = hasSharedValue(p, targetGroupValue, targetDescriptors, false) ? new b9(p.a_4(), targetGroupValue, true) : null;
+                    if(targetGroups.get(p) != null) {
+                        Object targetGroupValue = targetGroups.get(p);
+                        bundle = hasSharedValue(p, targetGroupValue, targetGroups, false) ? new b9(p.a_4(), targetGroupValue, true) : null;
                         
                         if(bundle != null) {
                             // Only target bundles are reversed, so that the shared node becomes
@@ -179,13 +179,13 @@ class PortBundleRouter extends N
         
         
         // Save the original data providers and install the bundle ones
-        savedLayoutB = graph.c(a.d.A.b);
-        savedLayoutC = graph.c(a.d.A.c);
-        savedLayoutU = graph.c(a.d.ax.u);
-        savedLayoutCPort = graph.c(a.d.ax.c);
+        savedSourceValues = graph.c(a.d.A.b);
+        savedTargetValues = graph.c(a.d.A.c);
+        savedSourcePortConstraints = graph.c(a.d.ax.u);
+        savedTargetPortConstraints = graph.c(a.d.ax.c);
         
-        savedSourceDescriptors = sourceDescriptors;
-        savedTargetDescriptors = targetDescriptors;
+        savedSourceGroups = sourceGroups;
+        savedTargetGroups = targetGroups;
         savedLayoutDescriptors = graph.c(EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY);
         
         // Each replacement provider receives this router and can reach the saved originals through
@@ -257,9 +257,9 @@ class PortBundleRouter extends N
         a.d.aU graph = c().a();
         
         // Restore saved providers or remove the bundle ones
-        if(savedLayoutB != null) {
-            graph.a(a.d.A.b, savedLayoutB);
-            savedLayoutB = null;
+        if(savedSourceValues != null) {
+            graph.a(a.d.A.b, savedSourceValues);
+            savedSourceValues = null;
             
             if(DEBUG) {
                 graph.b_6(a.d.A.b);
@@ -268,9 +268,9 @@ class PortBundleRouter extends N
             graph.b_6(a.d.A.b);
         }
         
-        if(savedLayoutC != null) {
-            graph.a(a.d.A.c, savedLayoutC);
-            savedLayoutC = null;
+        if(savedTargetValues != null) {
+            graph.a(a.d.A.c, savedTargetValues);
+            savedTargetValues = null;
 
             if(DEBUG) {
                 graph.b_6(a.d.A.c);
@@ -279,9 +279,9 @@ class PortBundleRouter extends N
             graph.b_6(a.d.A.c);
         }
         
-        if(savedLayoutU != null) {
-            graph.a(a.d.ax.u, savedLayoutU);
-            savedLayoutU = null;
+        if(savedSourcePortConstraints != null) {
+            graph.a(a.d.ax.u, savedSourcePortConstraints);
+            savedSourcePortConstraints = null;
 
             if(DEBUG) {
                 graph.b_6(a.d.ax.u);
@@ -291,9 +291,9 @@ class PortBundleRouter extends N
             graph.b_6(a.d.ax.u);
         }
         
-        if(savedLayoutCPort != null) {
-            graph.a(a.d.ax.c, savedLayoutCPort);
-            savedLayoutCPort = null;
+        if(savedTargetPortConstraints != null) {
+            graph.a(a.d.ax.c, savedTargetPortConstraints);
+            savedTargetPortConstraints = null;
 
             if(DEBUG) {
                 graph.b_6(a.d.ax.c);
@@ -302,9 +302,9 @@ class PortBundleRouter extends N
             graph.b_6(a.d.ax.c);
         }
         
-        if(savedSourceDescriptors != null) {
-            graph.a(a.d.A.a_3, savedSourceDescriptors);
-            savedSourceDescriptors = null;
+        if(savedSourceGroups != null) {
+            graph.a(a.d.A.a_3, savedSourceGroups);
+            savedSourceGroups = null;
 
             if(DEBUG) {
                 graph.b_6(a.d.A.a_3);
@@ -313,9 +313,9 @@ class PortBundleRouter extends N
             graph.b_6(a.d.A.a_3);
         }
         
-        if(savedTargetDescriptors != null) {
-            graph.a(a.d.A.d, savedTargetDescriptors);
-            savedTargetDescriptors = null;
+        if(savedTargetGroups != null) {
+            graph.a(a.d.A.d, savedTargetGroups);
+            savedTargetGroups = null;
             
             if(DEBUG) {
                 graph.b_6(a.d.A.d);
@@ -847,27 +847,27 @@ class PortBundleRouter extends N
         return router.routeFlags;
     }
 
-    static a.f.m getSavedLayoutC(PortBundleRouter router) {
-        return router.savedLayoutC;
+    static a.f.m getSavedTargetValues(PortBundleRouter router) {
+        return router.savedTargetValues;
     }
 
-    static a.f.m getSavedLayoutB(PortBundleRouter router) {
-        return router.savedLayoutB;
+    static a.f.m getSavedSourceValues(PortBundleRouter router) {
+        return router.savedSourceValues;
     }
 
-    static a.f.m getSavedLayoutCPort(PortBundleRouter router) {
-        return router.savedLayoutCPort;
+    static a.f.m getSavedTargetPortConstraints(PortBundleRouter router) {
+        return router.savedTargetPortConstraints;
     }
 
-    static a.f.m getSavedLayoutU(PortBundleRouter router) {
-        return router.savedLayoutU;
+    static a.f.m getSavedSourcePortConstraints(PortBundleRouter router) {
+        return router.savedSourcePortConstraints;
     }
 
-    static a.f.m getSavedTargetDescriptors(PortBundleRouter router) {
-        return router.savedTargetDescriptors;
+    static a.f.m getSavedTargetGroups(PortBundleRouter router) {
+        return router.savedTargetGroups;
     }
 
-    static a.f.m getSavedSourceDescriptors(PortBundleRouter router) {
-        return router.savedSourceDescriptors;
+    static a.f.m getSavedSourceGroups(PortBundleRouter router) {
+        return router.savedSourceGroups;
     }
 }

@@ -9,10 +9,10 @@ final class k extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedLayoutB(router);
+        return PortBundleRouter.getSavedSourceValues(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedLayoutC(router);
+        return PortBundleRouter.getSavedTargetValues(router);
     }
 }

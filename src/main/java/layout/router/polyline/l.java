@@ -9,10 +9,10 @@ final class l extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedLayoutC(router);
+        return PortBundleRouter.getSavedTargetValues(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedLayoutB(router);
+        return PortBundleRouter.getSavedSourceValues(router);
     }
 }

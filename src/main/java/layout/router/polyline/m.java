@@ -9,10 +9,10 @@ final class m extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedLayoutU(router);
+        return PortBundleRouter.getSavedSourcePortConstraints(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedLayoutCPort(router);
+        return PortBundleRouter.getSavedTargetPortConstraints(router);
     }
 }

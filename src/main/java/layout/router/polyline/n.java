@@ -9,10 +9,10 @@ final class n extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedLayoutCPort(router);
+        return PortBundleRouter.getSavedTargetPortConstraints(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedLayoutU(router);
+        return PortBundleRouter.getSavedSourcePortConstraints(router);
     }
 }

@@ -9,10 +9,10 @@ final class o extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedSourceDescriptors(router);
+        return PortBundleRouter.getSavedSourceGroups(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedTargetDescriptors(router);
+        return PortBundleRouter.getSavedTargetGroups(router);
     }
 }

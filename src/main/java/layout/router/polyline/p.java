@@ -9,10 +9,10 @@ final class p extends bv {
     }
 
     a.f.m own() {
-        return PortBundleRouter.getSavedTargetDescriptors(router);
+        return PortBundleRouter.getSavedTargetGroups(router);
     }
 
     a.f.m other() {
-        return PortBundleRouter.getSavedSourceDescriptors(router);
+        return PortBundleRouter.getSavedSourceGroups(router);
     }
 }

@@ -153,21 +153,21 @@ public class PortConstraintsOptions extends AbstractLayoutOptions {
 		else
 		{
 			byte[] sides = new byte[2];
-			String[] keys = { SIDE_AT_SOURCE_KEY, SIDE_AT_TARGET_KEY };;
+			String[] keys = { SIDE_AT_SOURCE_KEY, SIDE_AT_TARGET_KEY };
 			for (int i = 0; i < sides.length; ++i)
 			{
 				String side = options.getString(keys[i]);
 				// NORTH 1, SOUTH 2, EAST 4, WEST 8. ANYSIDE and any unmatched value give 0.
 				if (side.equals(NORTH_VALUE))
-					sides[i] = 1;
+					sides[i] = PortSides.NORTH;
 				else if (side.equals(SOUTH_VALUE))
-					sides[i] = 2;
+					sides[i] = PortSides.SOUTH;
 				else if (side.equals(EAST_VALUE))
-					sides[i] = 4;
+					sides[i] = PortSides.EAST;
 				else if (side.equals(WEST_VALUE))
-					sides[i] = 8;
+					sides[i] = PortSides.WEST;
 				else
-					sides[i] = 0;
+					sides[i] = PortSides.ANY_SIDE;
 			}
 			
 			assignSides(graph, portIterator,

@@ -17,7 +17,7 @@ public class RadialOptions extends AbstractLayoutOptions {
 
 	private static final int MIN_SMOOTHNESS = 1;
 	private static final int MAX_SMOOTHNESS = 10;
-	private static final int DEFAULT_SECTOR_FACTOR = 4;
+	private static final int SMOOTHNESS_ANGLE_FACTOR = 4;
 	
 	protected static final String ALGORITHM_ID = "RADIAL";
 
@@ -84,7 +84,7 @@ public class RadialOptions extends AbstractLayoutOptions {
 			EDGE_SMOOTHNESS_KEY, 
 			(int) Math.min(
 				MAX_SMOOTHNESS,
-				(41.0 - layoutSettings.getEdgeSmoothness()) / DEFAULT_SECTOR_FACTOR
+				(41.0 - layoutSettings.getEdgeSmoothness()) / SMOOTHNESS_ANGLE_FACTOR
 			)
 			, MIN_SMOOTHNESS, MAX_SMOOTHNESS
 		);
@@ -122,16 +122,16 @@ public class RadialOptions extends AbstractLayoutOptions {
 		if(options.getString(EDGE_ROUTING_STRATEGY_KEY).equals(EDGE_BUNDLES_VALUE))
 		{
 			BundleSettings bundlingLayoutSettings = settings.getEdgeBundling();
-			BundlingPolicy bundlingSettings = new BundlingPolicy();
-			bundlingSettings.setBundled(true);
-			bundlingLayoutSettings.setDefaultPolicy(bundlingSettings);
+			BundlingPolicy bundlingPolicy = new BundlingPolicy();
+			bundlingPolicy.setBundled(true);
+			bundlingLayoutSettings.setDefaultPolicy(bundlingPolicy);
 			bundlingLayoutSettings.setBundlingStrength(options.getDouble(EDGE_BUNDLING_STRENGTH_KEY));
 		}
 			
 		// inverse of the mapping used when the option was created
 		settings.setEdgeSmoothness(
 			MIN_SMOOTHNESS + (MAX_SMOOTHNESS - options.getInt(EDGE_SMOOTHNESS_KEY))
-			* DEFAULT_SECTOR_FACTOR);
+			* SMOOTHNESS_ANGLE_FACTOR);
 		settings.setMinimalLayerDistance(options.getInt(MINIMAL_LAYER_DISTANCE_KEY));
 		settings.setMaximalChildSectorAngle(
 			options.getInt(MAXIMAL_CHILD_SECTOR_SIZE_KEY) );

@@ -14,6 +14,6 @@ public interface CursorHandler extends PortHandler {
   /**
    * Returns the cursor to show for the given pointer event.
    */
-  Cursor getCursorFor(PointerEvent port);
+  Cursor getCursorFor(PointerEvent event);
 
 }

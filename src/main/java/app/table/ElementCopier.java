@@ -25,11 +25,11 @@ final class ElementCopier {
   private final ElementMap backEdges;
   private final ElementMap backNodes;
 
-  ElementCopier(GraphHolder worlds, CopyFactory factory,
-                GraphHolder gw) {
-    graph = worlds;
+  ElementCopier(GraphHolder graph, CopyFactory factory,
+                GraphHolder targetGraph) {
+    this.graph = graph;
     converter = factory;
-    targetGraph = gw;
+    this.targetGraph = targetGraph;
     forwardEdges = new ElementMap();
     forwardNodes = new ElementMap();
     backEdges = new ElementMap();

@@ -18,20 +18,19 @@ class MappingDelegate implements GraphCopyFactory {
     private ItemCollection edges;
 
     /**
-     * nodes1 maps new nodes to old, nodes2 maps old to new, edges maps new edges to old, and stack
-     * collects each new edge.
+     * edges collects each new edge.
      */
     MappingDelegate(GraphCopyFactory delegate,
-            ItemCollection stack,
-            Map nodes1,
-            Map nodes2,
-            Map edges) {
+            ItemCollection edges,
+            Map newToOldNodes,
+            Map oldToNewNodes,
+            Map newToOldEdges) {
         this.delegate = delegate;
 
-        this.newToOldNodes = nodes1;
-        this.oldToNewNodes = nodes2;
-        this.newToOldEdges = edges;
-        this.edges = stack;
+        this.newToOldNodes = newToOldNodes;
+        this.oldToNewNodes = oldToNewNodes;
+        this.newToOldEdges = newToOldEdges;
+        this.edges = edges;
     }
 
     /**

@@ -10,13 +10,13 @@ public interface PortHandler {
 
   boolean isActive();
 
-  boolean isTargetOf(PointerEvent port);
+  boolean isTargetOf(PointerEvent event);
 
   boolean isDragging();
 
   void cancel();
 
-  void setTarget(PointerEvent port);
+  void setTarget(PointerEvent event);
 
   void begin();
 

@@ -17,14 +17,14 @@ final class SourceChangeListener implements ChangeListener {
     }
 
     public void stateChanged(ChangeEvent e) {
-        PortHandler edge = (PortHandler) e.getSource();
+        PortHandler handler = (PortHandler) e.getSource();
 
         // The listener removes itself once dragging ends, so it acts at most once per drag.
-        if (!edge.isDragging()) {
-            edge.removeChangeListener(this);
+        if (!handler.isDragging()) {
+            handler.removeChangeListener(this);
 
-            // Notifies only if this edge is still the plot's current handler.
-            if (edge == Plot.getHandler(plot)) {
+            // Notifies only if this handler is still the plot's current handler.
+            if (handler == Plot.getHandler(plot)) {
                 if (!Plot.getHandler(plot).isDragging()) {
                     plot.handlerReleased();
                 }

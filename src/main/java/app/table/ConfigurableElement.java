@@ -7,7 +7,7 @@ package app.table;
 public class ConfigurableElement {
    private static final RouterRegistry registry = new RouterRegistry(new RegistryAccess());
 
-   private HandlerConfig config = registry.getEngine();
+   private HandlerConfig config = registry.getDefaultConfig();
 
    public static RouterRegistry getRegistry() {
       return registry;

@@ -10,20 +10,20 @@ import java.util.Set;
  * its entry.
  */
 public final class RouterRegistry {
-    private final HandlerConfig engine;
+    private final HandlerConfig defaultConfig;
     Map configs;
     Set configView;
     private static final long seedKey = KeyNode.join(3188372193678287337L, -7314833800112102640L, (Object)null).mix(140384625412407L);
 
    /**
-    * The DEFAULT engine config is held apart and never put into configs, so lookup and attach
+    * The DEFAULT config is held apart and never put into configs, so lookup and attach
     * cannot reach it by name.
     */
    private RouterRegistry() {
       long key = seedKey ^ 0x339b073b48e6L;
-      this.engine = new HandlerConfig("DEFAULT");
-      this.engine.bendHandler = new DefaultBendHandler();
-      this.engine.pathCalculator = new DefaultPathCalculator();
+      this.defaultConfig = new HandlerConfig("DEFAULT");
+      this.defaultConfig.bendHandler = new DefaultBendHandler();
+      this.defaultConfig.pathCalculator = new DefaultPathCalculator();
       this.configs = new HashMap();
       // A live read-only view of the names, so it reflects later register and remove calls.
       this.configView = Collections.unmodifiableSet(this.configs.keySet());
@@ -142,8 +142,8 @@ public final class RouterRegistry {
    }
    
 
-   HandlerConfig getEngine() {
-      return this.engine;
+   HandlerConfig getDefaultConfig() {
+      return this.defaultConfig;
    }
 
    /**

@@ -65,7 +65,7 @@ public class ConfigurationsTest {
             log.add("refresh");
          }
       };
-      assertSame(reg.getEngine(), ConfigurableElement.getConfig(e));
+      assertSame(reg.getDefaultConfig(), ConfigurableElement.getConfig(e));
       Map m = reg.defaultConfigs();
       m.put(g3.class, (g3) o -> log.add("assigned " + (o == e) + " " + ConfigurableElement.getConfig(o).name));
       reg.register("j5", m);

@@ -94,7 +94,7 @@ public class LabelPlacer implements LabelModel {
             FeatureLayer featureLayer = (FeatureLayer) layer;
 
             if (featureLayer.getFeatureCount() > 0) {
-                final Point center = labelBounds.getLocation();
+                final Point location = labelBounds.getLocation();
 
                 Iterator features = featureLayer.features();
                 while (features.hasNext()) {
@@ -105,7 +105,7 @@ public class LabelPlacer implements LabelModel {
 
                         Point position = positionFor(labelBounds, feature, p);
 
-                        double d = Point.distance(center, position);
+                        double d = Point.distance(location, position);
 
                         if (minDistance > d) {
                             minDistance = d;
@@ -201,13 +201,13 @@ public class LabelPlacer implements LabelModel {
                 while (cursor.hasNext()) {
                     Feature feature = (Feature) cursor.next();
 
-                    Object placement = featureLayer.getKey(feature);
+                    Object key = featureLayer.getKey(feature);
 
                     for (int i = 0; i < POSITIONS.length; i++) {
                         placements.add(new LabelCandidate(
                                 positionFor(bounds, feature, POSITIONS[i]),
                                 bounds,
-                                new LabelPlacement(placement, POSITIONS[i]),
+                                new LabelPlacement(key, POSITIONS[i]),
                                 label,
                                 true));
 
@@ -269,32 +269,32 @@ public class LabelPlacer implements LabelModel {
     private Point positionFor(Size size, Feature feature, byte side) {
         final Rect bbox = feature.getBounds();
 
-        final double maxX = bbox.getWidth();
-        final double maxY = bbox.getHeight();
+        final double width = bbox.getWidth();
+        final double height = bbox.getHeight();
 
-        final double centerX = bbox.getX() + 0.5*maxX;
-        final double centerY = bbox.getY() + 0.5*maxY;
+        final double centerX = bbox.getX() + 0.5*width;
+        final double centerY = bbox.getY() + 0.5*height;
 
         switch (side) {
             case ABOVE:
                 return new Point(
                         centerX - size.getWidth()*0.5,
-                        centerY - maxY*0.5 - offset - size.getHeight());
+                        centerY - height*0.5 - offset - size.getHeight());
             case BELOW:
                 return new Point(
                         centerX - size.getWidth()*0.5,
-                        centerY + maxY*0.5 + offset);
+                        centerY + height*0.5 + offset);
             case CENTER:
                 return new Point(
                         centerX - size.getWidth()*0.5,
                         centerY - size.getHeight()*0.5);
             case RIGHT:
                 return new Point(
-                        centerX + maxX*0.5 + offset,
+                        centerX + width*0.5 + offset,
                         centerY - size.getHeight()*0.5);
             case LEFT:
                 return new Point(
-                        centerX - maxX*0.5 - offset - size.getWidth(),
+                        centerX - width*0.5 - offset - size.getWidth(),
                         centerY - size.getHeight()*0.5);
 
             default:
@@ -322,8 +322,8 @@ public class LabelPlacer implements LabelModel {
         return new LabelPlacement(Feature.keyOf(feature), side);
     }
 
-    static boolean isPlacement(Object anchor) {
-        return anchor instanceof LabelPlacement;
+    static boolean isPlacement(Object model) {
+        return model instanceof LabelPlacement;
     }
 
     public static byte getSide(Object model) {

@@ -22,7 +22,11 @@ public class EdgeRouterTest {
         return m;
     }
 
-    /** Routes, then checks rule 1 for every edge and returns the layout of each given edge. */
+    /**
+     * Routes, then checks that every edge starts on its source node's border and ends on its
+     * target's, that its segments are axis-parallel and that none of them crosses a node, and
+     * returns the layout of each given edge.
+     */
     private List[] route(w... edges) {
         new EdgeRouter().a(g);
         for (a.f.I it = g.t(); it.a(); it.e()) {

@@ -36,11 +36,11 @@ public class RemoveSelectedAction extends GraphAction {
    * Does nothing without a hierarchy. Removable nodes are gathered first and then removed in one
    * batch, so the graph is not changed while it is iterated.
    */
-  public void removeSelected(DrawableNode y) {
+  public void removeSelected(DrawableNode hit) {
     final boolean b = FeatureLayer.debugMode;
-    final GraphHolder g = y.getGraph();
-    final Hierarchy iel = getHierarchy(g);
-    if (iel != null) {
+    final GraphHolder g = hit.getGraph();
+    final Hierarchy hierarchy = getHierarchy(g);
+    if (hierarchy != null) {
       //gather selected elements
       final NodeList selection = new NodeList();
       for (NodeCursor nodes = g.nodes(); nodes.ok(); nodes.next()) {
@@ -60,7 +60,7 @@ public class RemoveSelectedAction extends GraphAction {
         try {
           // Built before removal, while the selected nodes are still in the graph.
           final NodeMap removalSet = createRemovalSet(selection, g);
-          iel.removeNodes(selection);
+          hierarchy.removeNodes(selection);
           applyRemoval(removalSet, g);
         } finally {
           g.endUpdate();

@@ -48,14 +48,14 @@ public class SelectConnectedAction extends GraphAction {
    * Does nothing if the graph has no hierarchy. Otherwise it collapses each selected group node
    * found under the root.
    */
-  public void performAction(DrawableNode y) {
+  public void performAction(DrawableNode hit) {
     final boolean b = FeatureLayer.debugMode;
-    final GraphHolder g = y.getGraph();
-    final Hierarchy iel = getHierarchy(g);
-    if (iel != null) {
+    final GraphHolder g = hit.getGraph();
+    final Hierarchy hierarchy = getHierarchy(g);
+    if (hierarchy != null) {
       //collect the matching descendants of the root
       final NodeList eSet = new NodeList();
-      collectDescendants(iel, iel.getRoot(g), eSet, g);
+      collectDescendants(hierarchy, hierarchy.getRoot(g), eSet, g);
 
       // Snapshot taken before any change, so the earlier selection can be reapplied after
       // endUpdate.
@@ -67,7 +67,7 @@ public class SelectConnectedAction extends GraphAction {
         final NodeList nodesToSelect = new NodeList(eSet);
         for (NodeCursor nodes = eSet.nodes(); nodes.ok(); nodes.next()) {
           //add the parents of the collected nodes
-          final Node node = iel.getParent(nodes.node());
+          final Node node = hierarchy.getParent(nodes.node());
           if (node != null && nodeSet.add(node)) {
             nodesToSelect.add(node);
           }
@@ -106,22 +106,22 @@ public class SelectConnectedAction extends GraphAction {
    * Depth first. In recursive mode a matching group is added after its own descendants, so inner
    * groups come before outer ones. Groups that do not match are always searched.
    */
-  private void collectDescendants(Hierarchy iel, Node rootNode, NodeList eSet, GraphHolder info) {
+  private void collectDescendants(Hierarchy hierarchy, Node rootNode, NodeList eSet, GraphHolder info) {
     final boolean b = FeatureLayer.debugMode;
-    for (NodeCursor nodes = iel.getChildren(rootNode); nodes.ok(); nodes.next()) {
+    for (NodeCursor nodes = hierarchy.getChildren(rootNode); nodes.ok(); nodes.next()) {
       // look for child nodes that match the criterion
       final Node node = nodes.node();
       if (isSelectable(info, node)) {
-        if (recursive && iel.isGroupNode(node)) {
-          collectDescendants(iel, node, eSet, info);
+        if (recursive && hierarchy.isGroupNode(node)) {
+          collectDescendants(hierarchy, node, eSet, info);
         }
         eSet.add(node);
         if (!b) {
           continue;
         }
       }
-      if (iel.isGroupNode(node)) {
-        collectDescendants(iel, node, eSet, info);
+      if (hierarchy.isGroupNode(node)) {
+        collectDescendants(hierarchy, node, eSet, info);
       }
       if (b) break;
     }
@@ -129,9 +129,9 @@ public class SelectConnectedAction extends GraphAction {
 
   protected boolean isSelectable(GraphHolder info, Node node) {
     // Only nodes that are both selected and groups match.
-    final Hierarchy iel = getHierarchy(info);
+    final Hierarchy hierarchy = getHierarchy(info);
     return info.isSelected(node)
-            && iel.isGroupNode(node);
+            && hierarchy.isGroupNode(node);
   }
 
   /**
@@ -144,9 +144,9 @@ public class SelectConnectedAction extends GraphAction {
     info.beginUpdate();
     try {
       // parent of the node
-      final Hierarchy iel = getHierarchy(info);
+      final Hierarchy hierarchy = getHierarchy(info);
 
-      final Node groupNode = iel.getParent(n);
+      final Node groupNode = hierarchy.getParent(n);
       StateLabel label = null;
       boolean keepShowLabel = false;
       if (groupNode != null) {

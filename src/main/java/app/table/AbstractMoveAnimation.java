@@ -7,10 +7,10 @@ abstract class AbstractMoveAnimation extends Animation {
     final Coordinate endPoint;
 
     /**
-     * These hold the layer's width and height, not a position.
+     * These hold the layer's width and height.
      */
-    double startX;
-    double startY;
+    double startWidth;
+    double startHeight;
 
     private final AnimationListener listener;
 
@@ -22,8 +22,8 @@ abstract class AbstractMoveAnimation extends Animation {
         this.endPoint = endPoint;
         this.listener = listener;
 
-        this.startX = layer.getWidth();
-        this.startY = layer.getHeight();
+        this.startWidth = layer.getWidth();
+        this.startHeight = layer.getHeight();
     }
 
     @Override
@@ -32,8 +32,8 @@ abstract class AbstractMoveAnimation extends Animation {
 
         // Read again after super.start so the size at start time, not at construction, is
         // interpolated from.
-        startX = layer.getWidth();
-        startY = layer.getHeight();
+        startWidth = layer.getWidth();
+        startHeight = layer.getHeight();
 
         if (listener != null) {
             listener.attach(layer);
@@ -53,7 +53,7 @@ abstract class AbstractMoveAnimation extends Animation {
     }
 
     void snapToStart() {
-        layer.setSize(startX, startY);
+        layer.setSize(startWidth, startHeight);
     }
 
 }

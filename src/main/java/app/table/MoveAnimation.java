@@ -10,7 +10,7 @@ final class MoveAnimation extends AbstractMoveAnimation {
     @Override
     public void update(double percent) {
         layer.setSize(
-                (1-percent)*startX + percent*endPoint.getX(),
-                (1-percent)*startY + percent*endPoint.getY());
+                (1-percent)*startWidth + percent*endPoint.getX(),
+                (1-percent)*startHeight + percent*endPoint.getY());
     }
 }

@@ -13,8 +13,8 @@ final class ScaledMoveAnimation extends AbstractMoveAnimation {
      */
     public void update(double percent) {
         layer.setSize(
-                (1-percent)*startX + percent*(endPoint.getX()*startX),
-                (1-percent)*startY + percent*(endPoint.getY()*startY));
+                (1-percent)*startWidth + percent*(endPoint.getX()*startWidth),
+                (1-percent)*startHeight + percent*(endPoint.getY()*startHeight));
     }
 
 }

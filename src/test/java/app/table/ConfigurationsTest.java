@@ -20,10 +20,10 @@ public class ConfigurationsTest {
       m.put(j9.class, (j9) (l, x, y) -> x == 500);
       m.put(jl.class, (jl) (l, x, y, w, h, a) -> w == 0);
       m.put(ho.class, (ho) g -> log.add("listener " + (g == r) + " " + g.contains(500, 0)));
-      c.addConfiguration("j4", m);
+      c.addConfiguration("custom", m);
       r.addChangeListener(e -> log.add("changed " + r.contains(500, 0)));
-      c.setConfiguration(r, "j4");
-      c.setConfiguration(r, "j4");
+      c.setConfiguration(r, "custom");
+      c.setConfiguration(r, "custom");
       r.paint(new BufferedImage(9, 9, BufferedImage.TYPE_INT_ARGB).createGraphics());
       assertEquals(Arrays.asList("listener true false", "changed true", "paint"), log);
       assertTrue(r.findIntersection(1000, 1000, 0, 0, null));
@@ -32,7 +32,7 @@ public class ConfigurationsTest {
          c.setConfiguration(r, "none");
          fail();
       } catch (IllegalArgumentException e) {
-         assertEquals("j4", r.configuration.name);
+         assertEquals("custom", r.configuration.name);
       }
    }
 
@@ -68,15 +68,15 @@ public class ConfigurationsTest {
       assertSame(reg.getDefaultConfig(), ConfigurableElement.getConfig(e));
       Map m = reg.defaultConfigs();
       m.put(g3.class, (g3) o -> log.add("assigned " + (o == e) + " " + ConfigurableElement.getConfig(o).name));
-      reg.register("j5", m);
-      reg.attach(e, "j5");
-      reg.attach(e, "j5");
-      assertEquals(Arrays.asList("assigned true j5", "refresh"), log);
+      reg.register("custom", m);
+      reg.attach(e, "custom");
+      reg.attach(e, "custom");
+      assertEquals(Arrays.asList("assigned true custom", "refresh"), log);
       try {
          reg.attach(e, "none");
          fail();
       } catch (IllegalArgumentException ex) {
-         assertEquals("j5", ConfigurableElement.getConfig(e).name);
+         assertEquals("custom", ConfigurableElement.getConfig(e).name);
       }
    }
 
